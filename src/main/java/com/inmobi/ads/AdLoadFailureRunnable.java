@@ -1,0 +1,31 @@
+package com.inmobi.ads;
+
+/**
+ * Marks an ad unit as failed on the main thread and notifies its callback.
+ */
+final class AdLoadFailureRunnable implements Runnable {
+
+  final AdLoaderThread loader;
+  final String errorMessage;
+  final int errorCode;
+
+  AdLoadFailureRunnable(final AdLoaderThread loader, final String errorMessage,
+      final int errorCode) {
+    this.loader = loader;
+    this.errorMessage = errorMessage;
+    this.errorCode = errorCode;
+  }
+
+  @Override public void run() {
+    // The state and reason are set before the callback runs, so the callback can read them.
+    loader.adUnit.setState(AdUnit.AdState.STATE_FAILED);
+    loader.adUnit.setFailureReason(errorMessage);
+    AdUnitCallback callback = loader.adUnit.getCallback(errorCode);
+    if (callback != null) {
+      // The callback always gets INTERNAL_ERROR, whatever the failure reason.
+      callback.onAdRequestFailed(loader.adUnit,
+          new InMobiAdRequestStatus(InMobiAdRequestStatus.
+              StatusCode.INTERNAL_ERROR));
+    }
+  }
+}

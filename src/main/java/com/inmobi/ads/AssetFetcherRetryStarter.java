@@ -1,0 +1,26 @@
+package com.inmobi.ads;
+
+import com.inmobi.commons.core.utilities.Logger;
+import com.inmobi.commons.core.utilities.StateMonitor;
+
+/**
+ * Starts the asset fetcher when the monitored state flag turns false.
+ */
+final class AssetFetcherRetryStarter implements StateMonitor.StateListener {
+    final AdAssetManager assetManager;
+
+    AssetFetcherRetryStarter(AdAssetManager assetAssetManager) {
+        this.assetManager = assetAssetManager;
+    }
+
+    @Override
+    public final void onStateChanged(boolean disconnected) {
+        if (! disconnected) {
+            try {
+                assetManager.startFetching();
+            } catch (Exception e) {
+                Logger.log(Logger.InternalLogLevel.INTERNAL, AdAssetManager.TAG, "Encountered unexpected error in starting asset fetcher");
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.zaltetec.app.provider;
+
+import com.qq.e.ads.interstitial.AbstractInterstitialADListener;
+
+final class PlaqueShowListener extends AbstractInterstitialADListener {
+	final AdPlaqueProvider1 provider;
+
+	PlaqueShowListener(AdPlaqueProvider1 provider) {
+		this.provider = provider;
+	}
+
+	/**
+	 * A failed load is ignored, so that ShowPlaque call shows nothing.
+	 */
+	@Override
+	public final void onNoAD(int arg0) {
+	}
+
+	@Override
+	public final void onADReceive() {
+		provider.interstitialAD.show();
+	}
+}

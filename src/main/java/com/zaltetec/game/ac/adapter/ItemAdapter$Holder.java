@@ -1,0 +1,38 @@
+package com.zaltetec.game.ac.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public class ItemAdapter$Holder {
+	public TextView mIdView;
+	public TextView mNameView;
+	public ImageView mImageView;
+	public View mConvertView;
+	public Context mContext = null;
+	final ItemAdapter adapter;
+		
+	public ItemAdapter$Holder(final ItemAdapter saleRecordListAdapter,Context context)
+	{
+		this.adapter = saleRecordListAdapter;
+		mContext = context;
+	}
+	/**
+	 * Looks up the three views once per inflated row. The touch listener is tied to the position
+	 * passed here.
+	 */
+	public void getViewFromXml(final View convertView,final int position)
+	{
+		// 编号、名称、图片
+		mIdView = (TextView)convertView.findViewById(2131296277);
+		mNameView = (TextView)convertView.findViewById(2131296276);		
+		mImageView = (ImageView)convertView.findViewById(2131296275);
+		// Being clickable lets the image keep receiving the move and up events after onTouch
+		// returns false.
+		mImageView.setClickable(true);	
+		mConvertView = convertView;
+		
+		mImageView.setOnTouchListener(new HolderTouchListener(this,position));
+	}
+}

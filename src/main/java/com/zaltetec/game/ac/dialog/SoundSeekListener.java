@@ -1,0 +1,30 @@
+package com.zaltetec.game.ac.dialog;
+
+import android.content.Context;
+import android.widget.SeekBar;
+
+import com.zaltetec.game.ac.config.GameConfig;
+
+final class SoundSeekListener implements SeekBar.OnSeekBarChangeListener{
+    private final Context context;
+    SoundSeekListener(Context context) {
+        this.context = context;
+    }
+
+	/**
+	 * Saves every change, whether from the user or from setProgress; the fromUser flag is ignored.
+	 */
+	public final void onProgressChanged(SeekBar seekBar, int progress,
+			boolean param) {
+		GameConfig.setSoundVolume(context, progress);
+	}
+
+	public final void onStartTrackingTouch(SeekBar seekBar) {
+
+	}
+
+	public final void onStopTrackingTouch(SeekBar seekBar) {
+
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.zaltetec.game.ac.scene;
+
+/**
+ * Calls showResult on the given scene; the caller decides which thread runs it.
+ */
+final class ShowResultDelayTask implements Runnable {
+	final GameScene scene ;
+	ShowResultDelayTask(GameScene target){
+		scene = target ;
+	}
+	@Override
+	public final void run() {
+		scene.showResult();
+	}
+}

@@ -1,0 +1,15 @@
+package com.zaltetec.game.ac.scene;
+
+/**
+ * Calls showResult on the given scene; the caller decides which thread runs it.
+ */
+final class ShowResultOnceTask implements Runnable {
+	final GameScene scene ;
+	ShowResultOnceTask(GameScene target){
+		scene = target;
+	}
+	@Override
+	public final void run() {
+		scene.showResult();
+	}
+}

@@ -1,0 +1,17 @@
+package com.zaltetec.game.ac.scene;
+
+/**
+ * Runnable wrapper that only calls gameScene.showResult().
+ */
+final class ShowResultTask4 implements Runnable {
+	ShowResultTask4(final GameScene _gameScene) {
+		this.gameScene = _gameScene;
+	}
+
+	final GameScene gameScene;
+
+	@Override
+	public final void run() {
+		gameScene.showResult();
+	}
+}

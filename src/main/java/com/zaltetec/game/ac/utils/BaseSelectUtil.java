@@ -1,0 +1,7 @@
+package com.zaltetec.game.ac.utils;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public class BaseSelectUtil {
+}

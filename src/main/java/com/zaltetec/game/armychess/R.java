@@ -1,0 +1,4 @@
+package com.zaltetec.game.armychess;
+
+public final class R {
+}

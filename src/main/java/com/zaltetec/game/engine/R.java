@@ -1,0 +1,4 @@
+package com.zaltetec.game.engine;
+
+public final class R {
+}
