@@ -2,7 +2,7 @@ package com.zaltetec.app.provider;
 
 import android.app.Activity;
 
-import com.zaltetec.api.base.Listener$OfferListener;
+import com.zaltetec.api.base.Listener;
 
 /************************
  * <p/>
@@ -20,7 +20,7 @@ public class DatouniaoProvider {
 		return instance;
 	}
 
-	private Listener$OfferListener offerListener = null;
+	private Listener.OfferListener offerListener = null;
 
 	/**
 	 * All methods here do nothing, so calls succeed without any effect.
@@ -41,7 +41,7 @@ public class DatouniaoProvider {
 	 * The listener is only stored; nothing in this class calls it back, so callers get no point
 	 * result.
 	 */
-	public void GetPoint(Activity activity, Listener$OfferListener listener) {
+	public void GetPoint(Activity activity, Listener.OfferListener listener) {
 		offerListener = listener;
 	}
 

@@ -2,7 +2,7 @@ package com.zaltetec.app.provider;
 
 import android.app.Activity;
 
-import com.zaltetec.api.base.Listener$OfferListener;
+import com.zaltetec.api.base.Listener;
 
 public class WapsofferProvider {
 
@@ -16,7 +16,7 @@ public class WapsofferProvider {
         return instance;
     }
     
-    private Listener$OfferListener offerListener = null;
+    private Listener.OfferListener offerListener = null;
 
     public void InitAF(Activity activity, String appId, String posId) {
     	 
@@ -38,11 +38,11 @@ public class WapsofferProvider {
     /**
      * The point amount is ignored. Only the listener is kept, and nothing here calls it.
      */
-    public void SpendPoint(int point, Listener$OfferListener listener) {
+    public void SpendPoint(int point, Listener.OfferListener listener) {
         offerListener = listener;
     }
 
-    public void GetPoint(Activity activity, Listener$OfferListener listener){
+    public void GetPoint(Activity activity, Listener.OfferListener listener){
         offerListener = listener;
     }
 }

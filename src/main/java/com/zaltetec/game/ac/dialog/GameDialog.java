@@ -23,6 +23,7 @@ import com.zaltetec.api.base.Update;
 import com.zaltetec.app.provider.AdPlaqueProvider;
 import com.zaltetec.game.ac.adapter.ItemAdapter;
 import com.zaltetec.game.ac.config.GameConfig;
+import com.zaltetec.game.armychess.R;
 import com.zaltetec.game.ac.data.DecodeTool;
 import com.zaltetec.game.ac.data.ItemData;
 import com.zaltetec.game.ac.scene.GameScene;

@@ -1,6 +1,7 @@
 package com.zaltetec.game.ac.dialog;
 
 import android.content.Context;
+import com.zaltetec.game.armychess.R;
 import android.widget.Toast;
 
 /**

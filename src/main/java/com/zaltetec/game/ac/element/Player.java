@@ -28,7 +28,7 @@ public class Player {
 	 */
 	private int minChessNumber = -1;
 	/** 玩家所要显示的组件 **/
-	private List chessSprites = new ArrayList();
+	private List<ChessSprite> chessSprites = new ArrayList<ChessSprite>();
 	/** 选中的棋子 **/
 	private ChessSprite selectChess = null;
     /** 抗上来的棋子 **/
@@ -107,7 +107,7 @@ public class Player {
 
 	public void addChess(ChessSprite chess) {
 		if (this.chessSprites == null) {
-			this.chessSprites = new ArrayList();
+			this.chessSprites = new ArrayList<ChessSprite>();
 		}
 		
 		// A null entry is still added to the list but does not affect minChessNumber.
@@ -206,7 +206,7 @@ public class Player {
 	}
 	
 	
-	public List getmChessSprite() {
+	public List<ChessSprite> getmChessSprite() {
 		return chessSprites;
 	}
 
@@ -327,7 +327,7 @@ public class Player {
 	/**
 	 * Replaces the list without recomputing minChessNumber.
 	 */
-	public void setmChessSprite(List chessSprite) {
+	public void setmChessSprite(List<ChessSprite> chessSprite) {
 		this.chessSprites = chessSprite;
 	}	
 	public void setmMinChessNumber(int minChessNumber) {

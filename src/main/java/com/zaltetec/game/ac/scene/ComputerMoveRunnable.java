@@ -291,7 +291,7 @@ final class ComputerMoveRunnable implements Runnable {
 					GameScene.moveFirst.add(new Movement(sourcePawn, destPawn,
 							(listMocomov.get(theindex)).getFromChessPoint(),
 							(listMocomov.get(theindex)).getToChessPoint()));
-					scene.showResultWhileStartComputerOperate2();	
+					scene.showResult();	
 				} else {
 					GameScene.moveFirst = new ArrayList<Movement>();
 					GameScene.moveFirst.add(new Movement(sourcePawn, destPawn,

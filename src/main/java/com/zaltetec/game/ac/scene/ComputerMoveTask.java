@@ -263,7 +263,7 @@ final class ComputerMoveTask implements Runnable {
 		} else if ((GameScene.moveFirst.size() != 0) && (gameScene.waitingForComputer)) {
 			GameScene.moveFirst.add(new Movement(computerFrom, computerTo, possibleMoves.get(maxValue).getFromChessPoint(), possibleMoves
 					.get(maxValue).getToChessPoint()));
-			gameScene.computerMoveRecord();
+			gameScene.clearWaitingForComputer();
 		} else {
 			GameScene.moveFirst = new ArrayList<Movement>();
 			GameScene.moveFirst.add(new Movement(computerFrom, computerTo, possibleMoves.get(maxValue).getFromChessPoint(), possibleMoves

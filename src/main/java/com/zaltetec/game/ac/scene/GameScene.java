@@ -62,8 +62,8 @@ public class GameScene extends Scene {
 										// 玩家输 -2：和棋
 	public static boolean haveTurnChess = false;
 	public static boolean haveTurnChessDiGui = false;
-	public static List moveFirst = new ArrayList();
-	public static List undoSteps = new ArrayList();
+	public static List<Movement> moveFirst = new ArrayList<Movement>();
+	public static List<Movement> undoSteps = new ArrayList<Movement>();
 	public static int totalNotEat = 0;
 
 	public GameScene(Activity activity) {

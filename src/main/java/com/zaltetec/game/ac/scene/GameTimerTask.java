@@ -3,8 +3,8 @@ package com.zaltetec.game.ac.scene;
 import java.util.TimerTask;
 
 /**
- * Timer tick. Adds to the total play time and, once countdown reaches 0, moves to the next step
- * and restarts the countdown.
+ * Timer tick. Refreshes the clock and the coins and, once countdown reaches 0, restarts the
+ * countdown.
  */
 final class GameTimerTask extends TimerTask {
 	final GameScene scene ;
@@ -13,12 +13,10 @@ final class GameTimerTask extends TimerTask {
 	}
 	@Override
 	public final void run() {
-		scene.gameTimeTotal();
+		scene.refreshTimeAndCoin();
 		// 倒计时
 		if (scene.countdown == 0) {
-			// 下一步
-			scene.showNextStep();
-			GameScene.resetCountdown();
+			scene.resetCountdown();
 		}
 	}
 }

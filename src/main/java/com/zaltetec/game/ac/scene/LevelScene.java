@@ -67,7 +67,7 @@ public class LevelScene extends Scene
     {
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
-            UserLogout.exitApplication(activity, new ExitConfirmCallback(this), null, new LevelDialogDismissListener(this));
+            UserLogout.exitApplication(activity, new ExitConfirmListener(new ExitGameClickListener(this)), null, new LevelDialogDismissListener(this));
         }
         return super.onKeyDown(keyCode);
     }

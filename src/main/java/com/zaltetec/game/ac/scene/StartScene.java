@@ -39,7 +39,7 @@ public class StartScene extends Scene
 	// 在新线程中执行后续任务
 	static void startSceneTask(StartScene scene)
 	{
-		new Thread(new StartSceneTask(scene)).start();
+		new Thread(new StartAssetLoadTask(scene)).start();
 	}
 
 }

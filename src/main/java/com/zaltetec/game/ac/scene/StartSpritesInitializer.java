@@ -40,6 +40,6 @@ final class StartSpritesInitializer implements Runnable {
 		// Added before startLoadAssets, so the bar is in place before loading begins.
 		loader.startScene.foregroundLayer.add(loader.startScene.progressSprite);
 		// 加载基本图片资产
-		loader.startScene.startLoadAssets();
+		StartScene.startSceneTask(loader.startScene);
 	}
 }

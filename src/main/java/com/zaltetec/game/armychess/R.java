@@ -1,4 +1,0 @@
-package com.zaltetec.game.armychess;
-
-public final class R {
-}

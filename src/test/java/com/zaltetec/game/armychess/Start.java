@@ -1,0 +1,62 @@
+package com.zaltetec.game.armychess;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+
+import com.zaltetec.game.engine.scene.Scene;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The program's start on Robolectric, its host here: launches the game, lets the loading finish,
+ * draws the current scene into target/screen.png and prints the scene's class.
+ * Run: mvn -B test -Dtest=Start
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    /** Robolectric plays no sound: every media file counts as a one-second clip. */
+    public static void hostMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** Runs the main looper until the scene is of the given class, or 20 seconds have passed. */
+    public static Scene waitForScene(ArmyChessActivity activity, Class<?> sceneClass) throws InterruptedException {
+        for (int i = 0; i < 400 && !sceneClass.isInstance(activity.getCurrentScene()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity.getCurrentScene();
+    }
+
+    public static Bitmap draw(ArmyChessActivity activity) {
+        android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        Bitmap bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
+        activity.getCurrentScene().createUI(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    public void start() throws Exception {
+        hostMedia();
+        ArmyChessActivity activity = Robolectric.buildActivity(ArmyChessActivity.class).setup().get();
+        Scene scene = waitForScene(activity, com.zaltetec.game.ac.scene.LevelScene.class);
+        File file = new File("target/screen.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            draw(activity).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Current scene: " + scene.getClass().getName() + ", screen: " + file.getAbsolutePath());
+    }
+}
