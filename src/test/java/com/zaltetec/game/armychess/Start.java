@@ -41,6 +41,23 @@ public class Start {
         return activity.getCurrentScene();
     }
 
+    /** Launches the game through its lifecycle and waits for the level screen. */
+    public static ArmyChessActivity launch() throws InterruptedException {
+        hostMedia();
+        ArmyChessActivity activity = Robolectric.buildActivity(ArmyChessActivity.class).setup().get();
+        waitForScene(activity, com.zaltetec.game.ac.scene.LevelScene.class);
+        return activity;
+    }
+
+    /** A finger's tap: down and up at one point of the window, then the main looper runs. */
+    public static void tap(android.app.Activity activity, android.graphics.Point point, int dx, int dy) {
+        long now = android.os.SystemClock.uptimeMillis();
+        int x = point.x + dx, y = point.y + dy;
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static Bitmap draw(ArmyChessActivity activity) {
         android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
         Bitmap bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
@@ -50,9 +67,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        hostMedia();
-        ArmyChessActivity activity = Robolectric.buildActivity(ArmyChessActivity.class).setup().get();
-        Scene scene = waitForScene(activity, com.zaltetec.game.ac.scene.LevelScene.class);
+        ArmyChessActivity activity = launch();
+        Scene scene = activity.getCurrentScene();
         File file = new File("target/screen.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             draw(activity).compress(Bitmap.CompressFormat.PNG, 100, out);
