@@ -1,0 +1,95 @@
+package com.zaltetec.game.ac.scene;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.media.MediaPlayer;
+import android.os.Looper;
+
+import com.zaltetec.api.base.AdUtil;
+import com.zaltetec.game.ac.utils.AudioUtil;
+import com.zaltetec.game.armychess.ArmyChessActivity;
+import com.zaltetec.game.armychess.Start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.zaltetec.game.ac.scene.Board.enterGame;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ServicesTest {
+
+    private static MediaPlayer music() throws Exception {
+        Field field = AudioUtil.class.getDeclaredField("backgroundPlayer");
+        field.setAccessible(true);
+        return (MediaPlayer) field.get(null);
+    }
+
+    @Test
+    public void lifecyclePausesAndResumesTheMusic() throws Exception {
+        Start.hostMedia();
+        ActivityController<ArmyChessActivity> controller = Robolectric.buildActivity(ArmyChessActivity.class).setup();
+        ArmyChessActivity activity = controller.get();
+        Start.waitForScene(activity, LevelScene.class);
+        enterGame(activity);
+        MediaPlayer music = music();
+        assertTrue(music.isPlaying());
+        controller.pause();
+        assertFalse(music.isPlaying());
+        controller.resume();
+        assertTrue(music.isPlaying());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void startHandsTheAdConfigToAdUtil() throws Exception {
+        Start.launch();
+        for (int i = 0; i < 100 && AdUtil.getConfigData() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(AdUtil.getConfigData());
+        assertTrue(AdUtil.isRecommandOn());
+    }
+
+    private static int adsShown() {
+        int ads = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && "Ad (stand-in)".equals(shadowOf((AlertDialog) dialog).getMessage().toString())) {
+                ads++;
+            }
+        }
+        return ads;
+    }
+
+    @Test
+    public void plaqueShowsOnTheFirstOfEveryThreeResults() throws Exception {
+        ArmyChessActivity activity = Start.launch();
+        GameScene scene = enterGame(activity);
+        List<Integer> shownAt = new ArrayList<Integer>();
+        for (int result = 1; result <= 6; result++) {
+            int before = adsShown();
+            GameScene.isGameOver = -2;
+            scene.showResult();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (adsShown() > before) {
+                shownAt.add(result);
+            }
+        }
+        assertEquals(java.util.Arrays.asList(1, 4), shownAt);
+    }
+}
