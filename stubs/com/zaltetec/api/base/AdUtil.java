@@ -11,7 +11,6 @@ public final class AdUtil {
 
     private static ConfigData configData;
     private static AlertDialog offerDialog;
-    private static boolean bannerShown;
 
     private AdUtil() {
     }
@@ -50,16 +49,10 @@ public final class AdUtil {
         offerDialog = null;
     }
 
-    /** Stand-in banner: nothing is drawn; it only counts as shown from here on. */
+    /** Stand-in banner: nothing is drawn. */
     public static void initAdBanner(Activity activity, String key, int gravity, int x, int y) {
-        bannerShown = true;
     }
 
     public static void showBanner(boolean show) {
-        bannerShown = show;
-    }
-
-    public static boolean isBannerShown() {
-        return bannerShown;
     }
 }

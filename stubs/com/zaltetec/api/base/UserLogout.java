@@ -12,12 +12,11 @@ public final class UserLogout {
     }
 
     /**
-     * Shows the exit dialog. The third listener, when given, gets a neutral button; the game
-     * always passes null.
+     * Shows the exit dialog. The third listener is unused: the game always passes null.
      */
     public static void exitApplication(final Activity activity, final Listener.ExitRightListener confirm,
             final Listener.ExitRightListener neutral, final Listener.ExitRightListener cancel) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+        new AlertDialog.Builder(activity)
                 .setMessage("Exit the game?")
                 .setPositiveButton("Exit", new DialogInterface.OnClickListener() {
                     @Override
@@ -35,15 +34,7 @@ public final class UserLogout {
                             cancel.onClick(dialog);
                         }
                     }
-                });
-        if (neutral != null) {
-            builder.setNeutralButton("More", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    neutral.onClick(dialog);
-                }
-            });
-        }
-        builder.create().show();
+                })
+                .create().show();
     }
 }

@@ -7,14 +7,4 @@ import java.io.Serializable;
 public class UpdateData implements Serializable {
 
     private static final long serialVersionUID = 1L;
-
-    private final String versionName;
-
-    public UpdateData(String versionName) {
-        this.versionName = versionName;
-    }
-
-    public String getVersionName() {
-        return versionName;
-    }
 }
