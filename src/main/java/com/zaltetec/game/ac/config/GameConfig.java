@@ -19,24 +19,27 @@ public class GameConfig {
 	private static final String KEY_COIN = "user_coin";
 	private static final String KEY_MUSIC = "music_volume";
 	private static final String KEY_SOUND = "sound_volume";
+	private static final long START_COIN = 1000;
+	private static final int START_VOLUME = 5;
 
 	public static int gPlayerCount = 2;
 	public static Player[] gPlayers = new Player[gPlayerCount];
-	public static long gUserCoin = 1000;
-	public static int gMusicVolume = 5;
-	public static int gSoundVolume = 5;
-	public static LevelData gGameLevelData = new LevelData("Flip", 1);
+	public static long gUserCoin = START_COIN;
+	public static int gMusicVolume = START_VOLUME;
+	public static int gSoundVolume = START_VOLUME;
+	public static LevelData gGameLevelData;
 	public static CoinData gCoinData = new CoinData(20, 10);
 
 	private static SharedPreferences prefs(Context context) {
 		return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 	}
 
+	/** Runs while the assets load, before any game is built. */
 	public static void init(Context context) {
 		SharedPreferences prefs = prefs(context);
-		gUserCoin = prefs.getLong(KEY_COIN, 1000);
-		gMusicVolume = prefs.getInt(KEY_MUSIC, 5);
-		gSoundVolume = prefs.getInt(KEY_SOUND, 5);
+		gUserCoin = prefs.getLong(KEY_COIN, START_COIN);
+		gMusicVolume = prefs.getInt(KEY_MUSIC, START_VOLUME);
+		gSoundVolume = prefs.getInt(KEY_SOUND, START_VOLUME);
 		gGameLevelData = new LevelData("Flip", 1);
 	}
 
