@@ -58,6 +58,21 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The Back key pressed and released, then the main looper runs. */
+    public static void pressBack(android.app.Activity activity) {
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the ad-config stand-in's answer has reached AdUtil. */
+    public static void awaitAdConfig() throws InterruptedException {
+        for (int i = 0; i < 100 && com.zaltetec.api.base.AdUtil.getConfigData() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     public static Bitmap draw(ArmyChessActivity activity) {
         android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
         Bitmap bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);

@@ -48,10 +48,7 @@ public class ItemGridTest {
     @Before
     public void enter() throws Exception {
         activity = Start.launch();
-        for (int i = 0; i < 100 && AdUtil.getConfigData() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Start.awaitAdConfig();
         enterGame(activity);
     }
 

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.os.Looper;
-import android.view.KeyEvent;
 
 import com.zaltetec.game.ac.utils.AssetUtil;
 import com.zaltetec.game.ac.utils.LocationUtil;
@@ -83,9 +82,7 @@ public class LevelSceneTest {
 
     @Test
     public void backKeyAsksWithoutFinishing() {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
+        Start.pressBack(activity);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertFalse(activity.isFinishing());
     }

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -93,23 +92,17 @@ public class MenuTest {
         assertEquals(3, GameConfig.gSoundVolume);
     }
 
-    private void pressBack() {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void backKey() throws Exception {
         // before a game: straight back to the level screen
-        pressBack();
+        Start.pressBack(activity);
         assertTrue(activity.getCurrentScene() instanceof LevelScene);
 
         // during a game: it asks first, and cancelling keeps the game
         scene = enterGame(activity);
         Start.tap(activity, LocationUtil.BUTTON_START_LOCATION, 20, 20);
         ShadowAlertDialog.reset();
-        pressBack();
+        Start.pressBack(activity);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(ask.isShowing());
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -118,7 +111,7 @@ public class MenuTest {
         assertFalse(scene.notStarted);
         assertFalse(activity.isFinishing());
 
-        pressBack();
+        Start.pressBack(activity);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getCurrentScene() instanceof LevelScene);

@@ -58,10 +58,7 @@ public class ServicesTest {
     @Test
     public void startHandsTheAdConfigToAdUtil() throws Exception {
         Start.launch();
-        for (int i = 0; i < 100 && AdUtil.getConfigData() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Start.awaitAdConfig();
         assertNotNull(AdUtil.getConfigData());
         assertTrue(AdUtil.isRecommandOn());
     }
