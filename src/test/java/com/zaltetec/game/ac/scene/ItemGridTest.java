@@ -91,6 +91,19 @@ public class ItemGridTest {
         assertEquals(Arrays.asList(2, 4, 5, 6, 7, 9), ids(openGrid()));
     }
 
+    /** The grid's dialog is wide enough for three whole columns: full-size icons, names on one line. */
+    @Test
+    public void gridShowsEachItemWhole() {
+        GridView grid = openGrid();
+        assertEquals(ids(grid).size(), grid.getChildCount());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            ImageView icon = (ImageView) grid.getChildAt(i).findViewById(R.id.item_image);
+            TextView name = (TextView) grid.getChildAt(i).findViewById(R.id.item_name);
+            assertEquals(icon.getDrawable().getIntrinsicWidth(), icon.getWidth());
+            assertEquals(name.getText().toString(), 1, name.getLineCount());
+        }
+    }
+
     @Test
     public void aboutShowsItsText() {
         Bitmap pressed = tapItem(openGrid(), 6);
@@ -98,7 +111,9 @@ public class ItemGridTest {
         assertEquals(down.getPixel(40, 40), pressed.getPixel(40, 40));
         Dialog about = ShadowDialog.getLatestDialog();
         assertTrue(about.isShowing());
-        String text = ((TextView) about.findViewById(R.id.help_content)).getText().toString();
+        TextView content = (TextView) about.findViewById(R.id.help_content);
+        assertTrue(content.getWidth() > about.findViewById(R.id.help_close).getWidth());
+        String text = content.getText().toString();
         assertTrue(text, text.contains("A flip army chess game for one player"));
     }
 
