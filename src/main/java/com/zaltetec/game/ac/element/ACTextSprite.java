@@ -87,11 +87,19 @@ public class ACTextSprite extends TextSprite {
 		
 		// Example at scale 1: moving from (0,0) to (300,400) at speed 10 gives distance 500, stepX
 		// 3000/500 = 6 and stepY 8.
-		int l_distance = (int)Math.sqrt(Math.pow((targetX - locationX), 2) + Math.pow((targetY - locationY), 2));
+		// A target on the current spot counts as distance 1, so it is reached on the first frame.
+		int l_distance = Math.max(1, (int)Math.sqrt(Math.pow((targetX - locationX), 2) + Math.pow((targetY - locationY), 2)));
 		
-		// integer division first, then scaled
+		// integer division first, then scaled; an axis whose step rounds to 0 still moves a pixel
+		// a frame, so it arrives too
 		stepX = (int)((targetX - locationX) * speed / l_distance * SystemUtil.scaleX);
 		stepY = (int)((targetY - locationY) * speed / l_distance * SystemUtil.scaleY);
+		if (stepX == 0) {
+			stepX = Integer.signum(targetX - locationX);
+		}
+		if (stepY == 0) {
+			stepY = Integer.signum(targetY - locationY);
+		}
 		
 	}
 	
@@ -110,7 +118,8 @@ public class ACTextSprite extends TextSprite {
 	public void onDraw(Canvas canvas) {
 		
 		// The sprite advances one step per draw call, so speed is in pixels per frame. Each axis
-		// is clamped to the target so the last step cannot overshoot.
+		// is clamped to the target so the last step cannot overshoot; the move ends when both
+		// axes have arrived.
 		if (moving) {
 			
 			locationX += stepX;
@@ -145,7 +154,7 @@ public class ACTextSprite extends TextSprite {
 				}
 			}
 			
-			if (locationX == targetX || locationY == targetY) {
+			if (locationX == targetX && locationY == targetY) {
 				
 				moving = false;
 				

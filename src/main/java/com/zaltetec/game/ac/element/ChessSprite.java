@@ -174,11 +174,19 @@ public class ChessSprite extends Sprite {
 		
 		// Example at scale 1: a move of (300,400) at speed 10 gives a distance of 500 and steps of
 		// 6 and 8.
-		int l_distance = (int)Math.sqrt(Math.pow((this.endX - locationX), 2) + Math.pow((this.endY - locationY), 2));
+		// A target on the current spot counts as distance 1, so it is reached on the first frame.
+		int l_distance = Math.max(1, (int)Math.sqrt(Math.pow((this.endX - locationX), 2) + Math.pow((this.endY - locationY), 2)));
 		
-		// integer division first, then scaled
+		// integer division first, then scaled; an axis whose step rounds to 0 still moves a pixel
+		// a frame, so it arrives too
 		stepX = (int)((this.endX - locationX) * speed / l_distance * SystemUtil.scaleX);
 		stepY = (int)((this.endY - locationY) * speed / l_distance * SystemUtil.scaleY);
+		if (stepX == 0) {
+			stepX = Integer.signum(this.endX - locationX);
+		}
+		if (stepY == 0) {
+			stepY = Integer.signum(this.endY - locationY);
+		}
 		
 	}
 	

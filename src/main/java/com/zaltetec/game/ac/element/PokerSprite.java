@@ -142,9 +142,9 @@ public class PokerSprite extends Sprite {
 	}
 	/**
 	 * Starts a glide to a target given in unscaled units. duration works as distance per frame
-	 * along the path. The target must differ from the current position, otherwise len is 0 and the
-	 * integer division throws. Example: from (0,0) to (300,400), len 500, duration 10 gives stepX
-	 * 300*10/500 = 6 and stepY 8, each then multiplied by the scale.
+	 * along the path. A target on the current position counts as len 1. Example: from (0,0) to
+	 * (300,400), len 500, duration 10 gives stepX 300*10/500 = 6 and stepY 8, each then multiplied
+	 * by the scale. An axis whose step rounds to 0 still moves a pixel a frame, so it arrives too.
 	 */
 	public void moveTo(int newX,int newY,int duration) {
 		moveFlag = true;
@@ -165,10 +165,16 @@ public class PokerSprite extends Sprite {
 		}else {
 			yDirection = 2;
 		}
-		int len = (int) Math.sqrt((Math.pow((endX-locationX), 2)+(Math.pow((endY-locationY), 2))));
+		int len = Math.max(1, (int) Math.sqrt((Math.pow((endX-locationX), 2)+(Math.pow((endY-locationY), 2)))));
 		
 		stepX = (int)((endX-locationX)*duration/len*SystemUtil.scaleX);
 		stepY = (int)((endY-locationY)*duration/len*(SystemUtil.scaleY));
+		if(stepX == 0) {
+			stepX = Integer.signum(endX-locationX);
+		}
+		if(stepY == 0) {
+			stepY = Integer.signum(endY-locationY);
+		}
 		
 	}
 	
