@@ -54,8 +54,10 @@ public class GameDialog {
 	// 创建统一背景、点击外部可关闭的Dialog
 	private static Dialog createDialog(Context context) {
 		// Used by the help, about, more, game-setting and set dialogs. The result and volume
-		// dialogs build their own with other styles.
+		// dialogs build their own with other styles. A cached dialog is built again once its
+		// owner is no longer the calling activity, e.g. after the activity was recreated.
 		Dialog dialog = new Dialog(context, R.style.bg_dialog);
+		dialog.setOwnerActivity((Activity) context);
 		dialog.setCanceledOnTouchOutside(true);
 		return dialog;
 	}
@@ -131,7 +133,7 @@ public class GameDialog {
 			break;
 		case 6:
 			// 显示关于
-			if (aboutDialog == null) {
+			if (aboutDialog == null || aboutDialog.getOwnerActivity() != context) {
 				aboutDialog = createDialog(context);
 				aboutDialog.setContentView(R.layout.help_dialog);
 				ImageView close = (ImageView) aboutDialog
@@ -213,7 +215,7 @@ public class GameDialog {
 	}
 
 	public static void showGameSettingDialog(Context context) {
-		if (gameSettingDialog == null) {
+		if (gameSettingDialog == null || gameSettingDialog.getOwnerActivity() != context) {
 			gameSettingDialog = createDialog(context);
 			gameSettingDialog.setContentView(R.layout.more_dialog);
 		}
@@ -233,7 +235,7 @@ public class GameDialog {
 
 	// 显示帮助说明
 	public static void showHelpDialog(Context context) {
-		if (helpDialog == null) {
+		if (helpDialog == null || helpDialog.getOwnerActivity() != context) {
 			helpDialog = createDialog(context);
 			helpDialog.setContentView(R.layout.help_dialog);
 			ImageView close = (ImageView) helpDialog
@@ -250,7 +252,7 @@ public class GameDialog {
 
 	// 显示更多选项
 	public static void showMoreDialog(Context context) {
-		if (moreDialog == null) {
+		if (moreDialog == null || moreDialog.getOwnerActivity() != context) {
 			moreDialog = createDialog(context);
 			moreDialog.setContentView(R.layout.more_dialog);
 		}
@@ -321,7 +323,7 @@ public class GameDialog {
 
 	// 显示继续、设置、帮助、退出的set对话框
 	public static void showSetDialog(Context context, GameScene gameScene) {
-		if (setDialog == null) {
+		if (setDialog == null || setDialog.getOwnerActivity() != context) {
 			setDialog = createDialog(context);
 			setDialog.setContentView(R.layout.set_dialog);
 		}
@@ -341,9 +343,10 @@ public class GameDialog {
 
 	// 显示音量设置
 	public static void showSettingDialog(Context context) {
-		if (settingDialog == null) {
+		if (settingDialog == null || settingDialog.getOwnerActivity() != context) {
 			// This dialog uses the select_dialog style rather than createDialog.
 			settingDialog = new Dialog(context, R.style.select_dialog);
+			settingDialog.setOwnerActivity((Activity) context);
 			settingDialog.setCanceledOnTouchOutside(true);
 			settingDialog.setContentView(R.layout.setting_dialog);
 			ImageButton close = (ImageButton) settingDialog

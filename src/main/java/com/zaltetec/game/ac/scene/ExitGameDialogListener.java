@@ -6,8 +6,8 @@ import com.zaltetec.game.ac.config.GameConfig;
 import com.zaltetec.game.ac.utils.AudioUtil;
 
 /**
- * Exit confirmed: ends the game and submits the score before switching to a new LevelScene, then
- * stops the music.
+ * Exit confirmed: stops the clock, ends the game and submits the score before switching to a new
+ * LevelScene, then stops the music.
  */
 final class ExitGameDialogListener implements
 		DialogInterface.OnClickListener {
@@ -17,6 +17,7 @@ final class ExitGameDialogListener implements
 	}
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
+		scene.timer.cancel();
 		scene.endGame();
 
 		GameConfig.submitScore();

@@ -31,7 +31,7 @@ public class GameScene extends Scene {
 	private EngineLayer staticLayer = null;
 	EngineLayer chessLayer = null;
 	private EngineLayer buttonLayer = null;
-	private Timer timer = null;
+	Timer timer = null;
 	static int repeatLimit = 3;
 	int countdown = 10;
 	private int coinMultiple = 0;
@@ -432,6 +432,7 @@ public class GameScene extends Scene {
 			// Before a game starts, back leaves straight away. During a game it asks first. The
 			// key is then passed on to the base scene either way.
 			if (this.notStarted) {
+				this.timer.cancel();
 				endGame();
 				GameConfig.submitScore();
 				this.activity.setScene(new LevelScene(this.activity));
@@ -452,6 +453,7 @@ public class GameScene extends Scene {
 	 * Same as exitGame except for the scene it goes to.
 	 */
 	public void exitGameScene() {
+		this.timer.cancel();
 		endGame();
 		GameConfig.submitScore();
 		this.activity.runScene(0);
@@ -459,6 +461,7 @@ public class GameScene extends Scene {
 	}
 
 	public void exitGame() {
+		this.timer.cancel();
 		endGame();
 		GameConfig.submitScore();
 		this.activity.setScene(new LevelScene(this.activity));

@@ -2,6 +2,7 @@ package com.zaltetec.game.ac.scene;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.SeekBar;
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.TimerTask;
 
 import static com.zaltetec.game.ac.scene.Board.enterGame;
 import static org.junit.Assert.assertEquals;
@@ -49,6 +52,19 @@ public class MenuTest {
         return dialog;
     }
 
+    /** Whether the scene's clock is cancelled: a cancelled Timer takes no more tasks. */
+    private static boolean clockStopped(GameScene scene) {
+        try {
+            scene.timer.schedule(new TimerTask() {
+                public void run() {
+                }
+            }, 60000L);
+            return false;
+        } catch (IllegalStateException cancelled) {
+            return true;
+        }
+    }
+
     private static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -71,6 +87,16 @@ public class MenuTest {
         click(set, R.id.set_exit);
         assertFalse(set.isShowing());
         assertTrue(activity.getCurrentScene() instanceof LevelScene);
+        assertTrue(clockStopped(scene));
+    }
+
+    @Test
+    public void aNewActivityGetsItsOwnDialogs() throws Exception {
+        openSetDialog().dismiss();
+        activity = Start.launch();
+        scene = enterGame(activity);
+        Dialog set = openSetDialog();
+        assertSame(activity, ((ContextWrapper) set.getContext()).getBaseContext());
     }
 
     @Test
@@ -97,6 +123,7 @@ public class MenuTest {
         // before a game: straight back to the level screen
         Start.pressBack(activity);
         assertTrue(activity.getCurrentScene() instanceof LevelScene);
+        assertTrue(clockStopped(scene));
 
         // during a game: it asks first, and cancelling keeps the game
         scene = enterGame(activity);
@@ -116,5 +143,6 @@ public class MenuTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getCurrentScene() instanceof LevelScene);
         assertNotSame(scene, activity.getCurrentScene());
+        assertTrue(clockStopped(scene));
     }
 }
