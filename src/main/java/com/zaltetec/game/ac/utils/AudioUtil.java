@@ -33,6 +33,7 @@ public class AudioUtil {
 			fd = context.getAssets().openFd(mediaFilePath);
 			player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(),
 					fd.getLength());
+			fd.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 			player = null;
@@ -101,9 +102,9 @@ public class AudioUtil {
 	}
 
 	public static void playOutPokerSound(Context context) {
-		// Every call replaces outPlayer with a new player that the listener is told not to
-		// release.
-		outPlayer = createPlayer(context, "audio/out.ogg", false, false);
+		// Every call replaces outPlayer with a new player, which the listener releases when it
+		// finishes.
+		outPlayer = createPlayer(context, "audio/out.ogg", false, true);
 		if (outPlayer != null) {
 			try {
 				outPlayer.setVolume(0.1f*GameConfig.gSoundVolume, 0.1f*GameConfig.gSoundVolume);

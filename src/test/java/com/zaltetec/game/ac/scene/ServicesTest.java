@@ -17,7 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.FileDescriptor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +54,17 @@ public class ServicesTest {
         assertFalse(music.isPlaying());
         controller.resume();
         assertTrue(music.isPlaying());
+
+        // the asset's descriptor is closed once the player has been handed it
+        List<FileDescriptor> handed = new ArrayList<FileDescriptor>();
+        DataSource.setFileDescriptorTransform((fd, offset) -> {
+            handed.add(fd);
+            return "fd" + offset;
+        });
+        AudioUtil.stopMusic();
+        AudioUtil.playBackgroundMusic(activity);
+        assertTrue(music().isPlaying());
+        assertFalse(handed.get(0).valid());
         controller.pause().stop().destroy();
     }
 
