@@ -110,7 +110,7 @@ public class Player {
 			this.chessSprites = new ArrayList<ChessSprite>();
 		}
 		
-		// A null entry is still added to the list but does not affect minChessNumber.
+		// A null piece is neither added to the list nor counted for minChessNumber.
 		if (chess != null) {
 			
 			int club3Num = chess.getNumber();
@@ -126,8 +126,8 @@ public class Player {
 				}
 			}
 			
+			this.chessSprites.add(chess);
 		}
-		this.chessSprites.add(chess);
 	}
 	
 	public void addCoin(Context context, int coin) {
