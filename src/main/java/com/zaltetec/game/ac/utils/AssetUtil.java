@@ -37,10 +37,11 @@ public class AssetUtil extends AssetBaseUtil {
 	public final static String HASH_BUTTON_KEY_DROPDOWNMENUOPEN = "dropdownmenuopen";
 	public final static String HASH_BUTTON_KEY_BUJIOA = "bujiao";
 	public final static String HASH_BUTTON_KEY_SETTINGSOUND = "settingsound";
+	public final static String HASH_BUTTON_KEY_UNDOSTEP = "undostep";
 
 	public final static String HASH_STATIC_KEY_MESSAGEBAR = "messagebar";
 	public final static String HASH_STATIC_KEY_TIME = "time";
-	public final static String HASH_STATIC_KEY_SHOPBOX = "messagebar";
+	public final static String HASH_STATIC_KEY_SHOPBOX = "shopbox";
 	public final static String HASH_STATIC_KEY_MULITRPLE = "muliteple";
 	public final static String HASH_STATIC_KEY_FEN = "fen";
 
@@ -103,7 +104,7 @@ public class AssetUtil extends AssetBaseUtil {
 		btnSprite.setClickAble(true);
 		btnSprite.setVisible(true);
 		layer.add(btnSprite);
-		map.put(HASH_BUTTON_KEY_SETTINGSOUND, btnSprite);
+		map.put(HASH_BUTTON_KEY_UNDOSTEP, btnSprite);
 		
 		// 设置声音
 		Point settingsoundLocation = LocationUtil.BUTTON_SETTINGSOUND_LOCATION;
@@ -144,7 +145,7 @@ public class AssetUtil extends AssetBaseUtil {
 		OfferUtil.isOfferOn((Activity) context);
 		btnSprite.setVisible(false);
 		layer.add(btnSprite);
-		map.put(HASH_STATIC_KEY_MESSAGEBAR, btnSprite);
+		map.put(HASH_STATIC_KEY_SHOPBOX, btnSprite);
 
 		// 时间
 		Point gSystemTimeLocation = LocationUtil.SYSTEM_TIME_LOCATION;
