@@ -20,7 +20,7 @@ public class ItemAdapter$Holder {
 	}
 	/**
 	 * Looks up the three views once per inflated row. The touch listener is tied to the position
-	 * passed here.
+	 * passed here until getView recycles the row for another.
 	 */
 	public void getViewFromXml(final View convertView,final int position)
 	{

@@ -33,7 +33,7 @@ public class ItemAdapter extends ArrayAdapter {
 		View mConvertView = convertView;
 		ItemAdapter$Holder holder = null;
 		// A new row is inflated and gets its holder once. A recycled row reuses the holder kept in
-		// its tag, so the view lookups are skipped.
+		// its tag, so the view lookups are skipped; its touch listener is bound to the new position.
 		if (mConvertView == null) {
 			holder = new ItemAdapter$Holder(this,context);
 			// 列表项布局
@@ -42,6 +42,7 @@ public class ItemAdapter extends ArrayAdapter {
 			mConvertView.setTag(holder);
 		} else {
 			holder = (ItemAdapter$Holder) mConvertView.getTag();
+			holder.mImageView.setOnTouchListener(new HolderTouchListener(holder, pos));
 		}
 		ItemData item = (ItemData) this.getItem(pos);
 		// A null item leaves the recycled row's previous text and image in place.

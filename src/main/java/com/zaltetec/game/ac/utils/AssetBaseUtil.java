@@ -495,7 +495,7 @@ public class AssetBaseUtil
 		
 		// Progress is counted in unit steps against this total. The current value is reset to 0,
 		// so calling load again starts the bar over.
-		startProgress.setTotalProgress(65);
+		startProgress.setTotalProgress(70);
 		startProgress.setCurrentProgress(0);
 		// Config initialisation is the first counted step, ahead of every image.
 		GameConfig.init(context);

@@ -16,7 +16,8 @@ public class PokerComparator implements Comparator<PokerSprite> {
 	}
 	
 	/**
-	 * Tally decides first and hua only breaks ties; with DESC, higher values sort first.
+	 * Tally decides first and hua only breaks ties; with DESC, higher values sort first. Equal
+	 * tally and hua compare as 0.
 	 */
 	@Override
 	public int compare(PokerSprite lhs, PokerSprite rhs) {
@@ -27,7 +28,7 @@ public class PokerComparator implements Comparator<PokerSprite> {
 		int tally2 = rhs.getPoker().getTally();
 		
 		if (tally == tally2)
-			return hua > hua2? order : -order;
+			return hua == hua2 ? 0 : hua > hua2? order : -order;
 		return tally > tally2 ? order : -order;
 	}
 
