@@ -1,5 +1,6 @@
-// Stand-in for an interstitial ad SDK: no network; a load always succeeds (onADReceive on the
-// main thread) and a show opens a plain placeholder dialog, whose closing calls onADClosed.
+// Stand-in for an interstitial ad SDK: no network; a load succeeds (onADReceive on the main
+// thread) unless a test has set noFill (then onNoAD), and a show opens a plain placeholder
+// dialog, whose closing calls onADClosed.
 package com.qq.e.ads.interstitial;
 
 import android.app.Activity;
@@ -12,6 +13,9 @@ public class InterstitialAD {
 
     private final Activity activity;
     private AbstractInterstitialADListener listener;
+
+    /** Set by a test: loads then answer onNoAD, as a network with no ad to give does. */
+    public static boolean noFill = false;
 
     public InterstitialAD(Activity activity, String appId, String posId) {
         this.activity = activity;
@@ -29,7 +33,11 @@ public class InterstitialAD {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                target.onADReceive();
+                if (noFill) {
+                    target.onNoAD(1);
+                } else {
+                    target.onADReceive();
+                }
             }
         });
     }

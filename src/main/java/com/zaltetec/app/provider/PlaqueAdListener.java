@@ -1,11 +1,14 @@
 package com.zaltetec.app.provider;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.zaltetec.api.base.AdUtil;
 import com.qq.e.ads.interstitial.AbstractInterstitialADListener;
 
 final class PlaqueAdListener extends AbstractInterstitialADListener {
+	private static final long NO_AD_RETRY_DELAY = 30 * 1000;
 	private final Activity activity;
 	private final String appId;
 	private final String posId;
@@ -19,11 +22,11 @@ final class PlaqueAdListener extends AbstractInterstitialADListener {
 	}
 
 	/**
-	 * Every no-fill starts a new Init on the UI thread. There is no retry limit or delay.
+	 * Every no-fill starts a new Init on the UI thread, after NO_AD_RETRY_DELAY.
 	 */
 	@Override
 	public final void onNoAD(int arg0) {
-		activity.runOnUiThread(new NoAdRetryTask(this, activity, appId, posId));
+		new Handler(Looper.getMainLooper()).postDelayed(new NoAdRetryTask(this, activity, appId, posId), NO_AD_RETRY_DELAY);
 	}
 
 	/**

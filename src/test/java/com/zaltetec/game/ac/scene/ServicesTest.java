@@ -1,11 +1,14 @@
 package com.zaltetec.game.ac.scene;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.os.Looper;
 
+import com.qq.e.ads.interstitial.InterstitialAD;
 import com.zaltetec.api.base.AdUtil;
+import com.zaltetec.app.provider.AdPlaqueProvider;
 import com.zaltetec.game.ac.utils.AudioUtil;
 import com.zaltetec.game.armychess.ArmyChessActivity;
 import com.zaltetec.game.armychess.Start;
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileDescriptor;
@@ -101,5 +105,19 @@ public class ServicesTest {
             }
         }
         assertEquals(java.util.Arrays.asList(1, 4), shownAt);
+    }
+
+    @Test
+    public void plaqueNoFillDoesNotReloadAtOnce() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        InterstitialAD.noFill = true;
+        try {
+            AdPlaqueProvider.GetInstance().Init(activity, "app", "pos");
+            looper.runOneTask();
+            assertTrue(looper.isIdle());
+        } finally {
+            InterstitialAD.noFill = false;
+        }
     }
 }
