@@ -54,7 +54,7 @@ public class QMOfsActivity extends Activity {
 			} else {
 				usingAdUrl = false;
 				urlParams = extras.getString("URL_PARAMS");
-				adUrl = "http://exp.adwall.example/api/sdk/wallboard?" + urlParams;
+				adUrl = "https://exp.adwall.example/api/sdk/wallboard?" + urlParams;
 			}
 		} else {
 			QmLog.e(tag, "adwall offers data initialization fail.");
@@ -100,9 +100,11 @@ public class QMOfsActivity extends Activity {
 			rl.addView(progressBar);
 			setContentView(rl);
 			earnPointsNotifier = QmSdkHolder.qumiNotifier;
-			// 绑定js&java方法
-			QMOfsActivity$WallBoardJavaScriptInterfaceNow appjsInterface = new QMOfsActivity$WallBoardJavaScriptInterfaceNow(this);
-			webView.addJavascriptInterface(appjsInterface, "wallboard");
+			// 绑定js&java方法，只对 https 页面
+			if (adUrl.startsWith("https://")) {
+				QMOfsActivity$WallBoardJavaScriptInterfaceNow appjsInterface = new QMOfsActivity$WallBoardJavaScriptInterfaceNow(this);
+				webView.addJavascriptInterface(appjsInterface, "wallboard");
+			}
 			if (QmConfig.versionUpdate) {// 是否需要更新版本；否则不需要
 				PrefStore ps = new PrefStore(this, "qumiVerCheck");
 				long oldVerCheck = ps.getLong("" + QmConfig.updateAppName);
