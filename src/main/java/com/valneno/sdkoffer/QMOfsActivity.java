@@ -58,6 +58,9 @@ public class QMOfsActivity extends Activity {
 			}
 		} else {
 			QmLog.e(tag, "adwall offers data initialization fail.");
+			super.onCreate(savedInstanceState);
+			finish();
+			return;
 		}
 		adUrl = adUrl.replaceAll(" ", "%20");
 
@@ -141,7 +144,9 @@ public class QMOfsActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		unregisterReceiver(packageReceiver);
+		if (packageReceiver != null) {
+			unregisterReceiver(packageReceiver);
+		}
 	}
 
 	@Override
