@@ -58,12 +58,14 @@ public class aa extends MediaPlayer {
             }
             return;
         }
-        // Keep at most five players in the pool
+        // Keep at most five players in the pool; release any other
         synchronized (d) {
             if (f < 5) {
                 this.c = e;
                 e = this;
                 f++;
+            } else {
+                release();
             }
         }
     }
