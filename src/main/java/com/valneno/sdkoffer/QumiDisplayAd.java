@@ -52,7 +52,7 @@ public class QumiDisplayAd {
 	private String imageFileName = null;
 	/**schedule & timer*/
 	Timer refreshTimer;
-	private Timer scheduler = new Timer(); 
+	private Timer scheduler; 
 	private PRT packageReceiver;
 		
 	public QumiDisplayAd(Context c){
