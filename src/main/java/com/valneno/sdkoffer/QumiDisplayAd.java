@@ -269,7 +269,9 @@ public class QumiDisplayAd {
 			}
 			
 			if(file.exists()){
-				bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+				FileInputStream fin = new FileInputStream(file);
+				bitmap = BitmapFactory.decodeStream(fin);
+				fin.close();
 			}else{
 				bitmap = BitmapFactory.decodeStream(is);
 			}
