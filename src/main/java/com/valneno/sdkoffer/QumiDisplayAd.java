@@ -188,6 +188,7 @@ public class QumiDisplayAd {
 	 */
 	private Bitmap downloadBitmap(String url) {
 		Bitmap bitmap = null;
+		File file = null;
 
 		try {
 			
@@ -214,7 +215,6 @@ public class QumiDisplayAd {
 			 * 创建文件存储路径
 			 * */
 			String SDFilePath = null;
-			File file = null;
 			if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
 				SDFilePath = Environment.getExternalStorageDirectory().getAbsolutePath()+imageFileName;
 			}else{
@@ -280,6 +280,9 @@ public class QumiDisplayAd {
 
 		} catch (Exception e) {
 			Log.i("qumi", "无法写文件或者广告地址的图片为空");
+			if(file != null){
+				file.delete();//不留下写了一半或不是图片的缓存
+			}
 		}
 		return bitmap;
 	}
