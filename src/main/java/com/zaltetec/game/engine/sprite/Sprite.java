@@ -128,8 +128,8 @@ public class Sprite {
 	}
 
 	public Rect getRectBox() {
-		// Rebuilding first means a box stored by setRectBox is replaced here by one derived from
-		// location and size.
+		// Rebuilding first means a box stored by setRectBox(Rect) is replaced here by one derived
+		// from location and size.
 		getRect();
 		return rect;
 	}
@@ -303,9 +303,9 @@ public class Sprite {
 	public void setRectBox(int left, int top, int right, int bottom) {
 		locationX = (int) (left * SystemUtil.scaleX);
 		locationY = (int) (top * SystemUtil.scaleY);
-		width = (int) (right * SystemUtil.scale);
-		height = (int) (bottom * SystemUtil.scale);
-		rect = new Rect(locationX, locationY, width, height);
+		width = (int) ((right - left) * SystemUtil.scale);
+		height = (int) ((bottom - top) * SystemUtil.scale);
+		getRect();
 	}
 
 	public void setRectBox(Rect re) {

@@ -3,6 +3,7 @@ package com.zaltetec.game.engine.scene;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 
 import com.zaltetec.game.armychess.ArmyChessActivity;
@@ -83,5 +84,12 @@ public class SceneTest {
         scene.createUI(new Canvas(screen));
         assertEquals(Color.RED, screen.getPixel(10, 10));
         assertEquals(Color.YELLOW, screen.getPixel(60, 10));
+    }
+
+    @Test
+    public void aBoxSetByItsCornersKeepsItsSize() {
+        Sprite sprite = new Sprite(scene.activity, 0, 0);
+        sprite.setRectBox(100, 50, 150, 80);
+        assertEquals(new Rect(100, 50, 150, 80), sprite.getRectBox());
     }
 }
