@@ -211,9 +211,9 @@ public class TextSprite extends Sprite {
 			int k = text.substring(start, start + hasMeasurSize)
 					.lastIndexOf(' ');
 			// A newline or space at position 0 of the chunk is not used as a break, so the next
-			// rule applies.
+			// rule applies. Nor is a space when the rest of the text fits.
 			if (n <= 0) {
-				if (k <= 0) {
+				if (k <= 0 || start + hasMeasurSize == length) {
 					textList.add(text.substring(start, start + hasMeasurSize));
 					start += hasMeasurSize;
 				} else {

@@ -3,6 +3,7 @@ package com.zaltetec.game.engine.scene;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 
@@ -11,6 +12,7 @@ import com.zaltetec.game.engine.image.EngineImage;
 import com.zaltetec.game.engine.layer.EngineLayer;
 import com.zaltetec.game.engine.sprite.Sprite;
 import com.zaltetec.game.engine.sprite.SpriteClickListener;
+import com.zaltetec.game.engine.sprite.TextSprite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,5 +93,11 @@ public class SceneTest {
         Sprite sprite = new Sprite(scene.activity, 0, 0);
         sprite.setRectBox(100, 50, 150, 80);
         assertEquals(new Rect(100, 50, 150, 80), sprite.getRectBox());
+    }
+
+    @Test
+    public void wrappedTextThatFitsStaysOnOneLine() {
+        TextSprite text = new TextSprite(scene.activity, 0, 0, 0, 0, null, null, "ab cd");
+        assertEquals(Arrays.asList("ab cd"), text.splitText(200, "ab cd", new Paint()));
     }
 }
