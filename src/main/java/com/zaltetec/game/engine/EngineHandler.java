@@ -167,9 +167,8 @@ public class EngineHandler {
 	}
 
 	public void runScene(int index) {
-		// Locks the current scene, so calling this before any scene is set throws
-		// NullPointerException.
-		synchronized (currentScene) {
+		// Locks the current scene, or the list while no scene is set yet.
+		synchronized (currentScene != null ? currentScene : scenes) {
 			int count = getSceneCount();
 
 			if (index >= 0 && index < count) {

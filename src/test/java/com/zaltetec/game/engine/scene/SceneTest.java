@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 
 import com.zaltetec.game.armychess.ArmyChessActivity;
+import com.zaltetec.game.engine.EngineHandler;
 import com.zaltetec.game.engine.image.EngineImage;
 import com.zaltetec.game.engine.layer.EngineLayer;
 import com.zaltetec.game.engine.sprite.Sprite;
@@ -25,6 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,5 +101,13 @@ public class SceneTest {
     public void wrappedTextThatFitsStaysOnOneLine() {
         TextSprite text = new TextSprite(scene.activity, 0, 0, 0, 0, null, null, "ab cd");
         assertEquals(Arrays.asList("ab cd"), text.splitText(200, "ab cd", new Paint()));
+    }
+
+    @Test
+    public void runSceneBeforeAnySceneIsSetStartsIt() {
+        EngineHandler handler = new EngineHandler(scene.activity, null);
+        handler.addScene(scene);
+        handler.runScene(0);
+        assertSame(scene, handler.getCurrentScene());
     }
 }
