@@ -25,7 +25,7 @@ public class Engine2DView extends SurfaceView implements SurfaceHolder.Callback,
 	private Canvas canvas = null;
 	private Rect rect = null;
 	private Thread thread = null;
-	private boolean running = false;
+	private volatile boolean running = false;
 	private int fps = 30;
 	/**
 	 * Static, so every view shares it. EngineHandler assigns it on each scene change, and run()
@@ -156,9 +156,10 @@ public class Engine2DView extends SurfaceView implements SurfaceHolder.Callback,
 		if (thread != null) {
 			try {
 				// SystemClock.sleep does not end early on interrupt, so the loop stops after its
-				// current frame and pause.
+				// current frame and pause, which join waits for before the surface goes.
 				running = false;
 				thread.interrupt();
+				thread.join();
 				thread = null;
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 
 import com.zaltetec.game.armychess.ArmyChessActivity;
+import com.zaltetec.game.engine.Engine2DView;
 import com.zaltetec.game.engine.EngineHandler;
 import com.zaltetec.game.engine.image.EngineImage;
 import com.zaltetec.game.engine.layer.EngineLayer;
@@ -109,5 +110,18 @@ public class SceneTest {
         handler.addScene(scene);
         handler.runScene(0);
         assertSame(scene, handler.getCurrentScene());
+    }
+
+    @Test
+    public void aQuickPauseAndResumeLeavesOneRenderThread() {
+        Engine2DView view = new Engine2DView(scene.activity, 30, 480, 800);
+        int threads = Thread.activeCount();
+        for (int i = 0; i < 10; i++) {
+            view.surfaceCreated(view.getHolder());
+            view.surfaceDestroyed(view.getHolder());
+        }
+        view.surfaceCreated(view.getHolder());
+        assertEquals(threads + 1, Thread.activeCount());
+        view.surfaceDestroyed(view.getHolder());
     }
 }
