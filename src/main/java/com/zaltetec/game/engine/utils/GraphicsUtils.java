@@ -113,10 +113,11 @@ public class GraphicsUtils {
 					input = new byte[is.available()];
 					is.read(input);
 					if (decrypt) {
-						// Only the first 200 bytes of an encrypted asset are XOR-ed with the key
+						// Only the first 200 bytes of an encrypted asset are XOR-ed with the key,
+						// all of a shorter one
 						byte[] key = "ASSET_KEY_PLACEHOLDER".getBytes();
 						int length = key.length;
-						for (int i = 0; i < 200; i++) {
+						for (int i = 0; i < 200 && i < input.length; i++) {
 							input[i] ^= key[i % length];
 						}
 					}

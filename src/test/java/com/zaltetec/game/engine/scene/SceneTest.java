@@ -15,6 +15,7 @@ import com.zaltetec.game.engine.layer.EngineLayer;
 import com.zaltetec.game.engine.sprite.Sprite;
 import com.zaltetec.game.engine.sprite.SpriteClickListener;
 import com.zaltetec.game.engine.sprite.TextSprite;
+import com.zaltetec.game.engine.utils.GraphicsUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +125,10 @@ public class SceneTest {
         view.surfaceCreated(view.getHolder());
         assertEquals(threads + 1, Thread.activeCount());
         view.surfaceDestroyed(view.getHolder());
+    }
+
+    @Test
+    public void anImageUnder200BytesLoads() {
+        assertNotNull(GraphicsUtils.loadBitmap(scene.activity, "img/dot.png", false, true));
     }
 }
