@@ -58,6 +58,7 @@ public class ToolUtil {
             while ((temp = buffer.readLine()) != null) {
                 text += temp;
             }
+            buffer.close();
         } catch (Exception e) {
             e.printStackTrace();
             text = null;
