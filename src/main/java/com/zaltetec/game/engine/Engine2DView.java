@@ -109,9 +109,9 @@ public class Engine2DView extends SurfaceView implements SurfaceHolder.Callback,
 					holder.unlockCanvasAndPost(this.canvas);
 				}
 			}
-			// Pauses fps milliseconds after each frame. With the default 30 that is 30 ms plus
-			// drawing time.
-			SystemClock.sleep(fps);
+			// Pauses a frame's share of a second after each frame. With the default 30 that is
+			// 33 ms plus drawing time.
+			SystemClock.sleep(1000 / fps);
 		}
 	}
 
