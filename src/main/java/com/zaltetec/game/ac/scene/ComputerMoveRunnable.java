@@ -7,6 +7,7 @@ import com.zaltetec.game.ac.utils.ComputerOperate;
 import com.zaltetec.game.ac.utils.Movement;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -52,9 +53,10 @@ final class ComputerMoveRunnable implements Runnable {
 							.copyPointFlagElement();
 				}
 			}
-			// Moves not reached before the time limit keep score 0 here and still take part in the
-			// selection.
+			// Every entry starts at MAX_VALUE, so a move not reached before the time limit is never
+			// picked.
 			int[] mstep = new int[listMocomov.size()];
+			Arrays.fill(mstep, Integer.MAX_VALUE);
 			// 根据评分确定当前应该走哪一步
 			Movement tmpLastMove = (Movement) listMocomov
 					.get(listMocomov.size() - 1);
