@@ -70,16 +70,16 @@ final class ComputerMoveRunnable implements Runnable {
 
 				int curmocomoscore = 0;
 				// The last candidate is searched without makeMove2 first when haveTurnChess is
-				// set.
+				// set. The window opens at -MAX_VALUE: -MIN_VALUE overflows to MIN_VALUE.
 				if (GameScene.haveTurnChess && tmpLastMove == listMocomov.get(n))
 					curmocomoscore = co
 							.alphaBeta2(GameScene.repeatLimit,
-									false, Integer.MIN_VALUE,
+									false, -Integer.MAX_VALUE,
 									Integer.MAX_VALUE, listMocomov.get(n));
 				else {
 					co.makeMove2(listMocomov.get(n));
 					curmocomoscore = co.alphaBeta2(GameScene.repeatLimit,
-							false, Integer.MIN_VALUE, Integer.MAX_VALUE,
+							false, -Integer.MAX_VALUE, Integer.MAX_VALUE,
 							listMocomov.get(n));
 				}
 

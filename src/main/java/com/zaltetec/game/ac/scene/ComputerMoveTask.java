@@ -99,13 +99,14 @@ final class ComputerMoveTask implements Runnable {
 				return;
 			}
 
-			// The flip move is searched without makeMove2 when haveTurnChess is set.
+			// The flip move is searched without makeMove2 when haveTurnChess is set. The window
+			// opens at -MAX_VALUE: the search negates it, and -MIN_VALUE overflows to MIN_VALUE.
 			if ((!GameScene.haveTurnChess) || (turnMove != possibleMoves.get(i3))) {
 				computerOperate.makeMove2(possibleMoves.get(i3));
-				mealValue[i3] = computerOperate.alphaBeta2(GameScene.repeatLimit, false, Integer.MIN_VALUE, Integer.MAX_VALUE,
+				mealValue[i3] = computerOperate.alphaBeta2(GameScene.repeatLimit, false, -Integer.MAX_VALUE, Integer.MAX_VALUE,
 						possibleMoves.get(i3));
 			} else { // 翻棋走法不再执行 makeMove2，直接评估
-				mealValue[i3] = computerOperate.alphaBeta2(GameScene.repeatLimit, false, Integer.MIN_VALUE, Integer.MAX_VALUE,
+				mealValue[i3] = computerOperate.alphaBeta2(GameScene.repeatLimit, false, -Integer.MAX_VALUE, Integer.MAX_VALUE,
 						possibleMoves.get(i3));
 			}
 			// 主要是对 翻棋 进行估值调节

@@ -172,6 +172,23 @@ public class GameTest {
         assertEquals(-1, GameScene.chessPoints[0][0].getChessTally());
     }
 
+    @Test
+    public void computerSearchWeighsEveryAnswer() throws Exception {
+        // the marshal can line up on the railway with the division and, behind it, the general:
+        // whichever the player saves, the other falls
+        for (int pass = 0; pass < 2; pass++) {
+            clear(scene);
+            put(scene, GENERAL, 4, 2);
+            put(scene, PLATOON + 12, 4, 4); // division
+            ChessSprite marshal = put(scene, SIDE1 + MARSHAL, 1, 5);
+            put(scene, FLAG, 4, 11);
+            put(scene, SIDE1 + FLAG, 4, 0);
+            GameScene.isPlayerRunning = false;
+            (pass == 0 ? new ComputerMoveTask(scene) : new ComputerMoveRunnable(scene)).run();
+            assertSame(GameScene.chessPoints[4][5], marshal.getChessPoint());
+        }
+    }
+
     /** The shown result dialog (an ad may show over it) and the words on it. */
     private static Dialog resultDialog() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
