@@ -64,6 +64,7 @@ public class ComputerOperate {
 		      // GameScene.haveTurnChessDiGui. That entry has a null target. The flag is a shared
 		      // static that every possibleMoves3 call rewrites, including the calls made by the
 		      // recursion below, so its value when read here reflects the most recent generation.
+		      // No move searched here turns a piece face up, so that value is this node's own.
 		      if(!(GameScene.haveTurnChessDiGui&&i==possibles.size()-1)){
 		    	  // Snapshot value, show-back and flag element of all 60 cells before makeMove2
 		    	  // writes into them. Without this, every later sibling would be searched on the
@@ -411,8 +412,9 @@ public class ComputerOperate {
 	  * target takes the mover's tally and the source becomes empty (-1). Occupied target: if
 	  * either side has rank 2, both lose their flag element. Otherwise a higher rank takes over
 	  * the target's tally and the source loses its flag element, equal ranks both lose it, and a
-	  * lower-ranked attacker changes nothing. The source tally is not reset to -1 after a capture
-	  * or collision. A null target means a flip, which only clears the source's background.
+	  * lower-ranked attacker changes nothing. Losing the flag element also sets a cell's tally to
+	  * -1, so a cell whose piece is lost ends empty. A null target means a flip, which only clears
+	  * the source's background.
 	  */
 	 public void makeMove2(Movement m){
 	 		if(m.getToChessPoint()!=null){
