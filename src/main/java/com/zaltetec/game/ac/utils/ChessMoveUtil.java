@@ -881,7 +881,6 @@ public class ChessMoveUtil {
 			// 行棋动作方小于防御棋
 			// 则删除掉行棋动作方
 			mChessSprite.getChessPoint().setFlagElement(false);
-			mChessSprite.getChessPoint().setChessTally(-1);
 			// The attacker is removed, and the defender stays on its point.
 			mChessSprite.setChessPoint(clickChess.getChessPoint());
 			mChessSprite.setVisible(false);
