@@ -72,7 +72,7 @@ public abstract class EngineActivity extends Activity {
 		return sdf.format(new Date());
 	}
 
-	public int[] getDisplay_2() {
+	public int[] getDisplaySize() {
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 
@@ -138,7 +138,7 @@ public abstract class EngineActivity extends Activity {
 	}
 
 	public void initialization() {
-		// Uses the longer-side-first sizes left by getDisplay_2, because the orientation reset
+		// Uses the longer-side-first sizes left by getDisplaySize, because the orientation reset
 		// happens later in onCreate.
 		view = new Engine2DView(activity, fps, screenWidth, screenHeight);
 		handler = view.getHenticaHandler();
@@ -153,7 +153,7 @@ public abstract class EngineActivity extends Activity {
 		// requestWindowFeature has to run before setContentView in showScene, or Android throws.
 		showTitle(false);
 		contentLayout = new FrameLayout(this);
-		int[] temp = getDisplay_2();
+		int[] temp = getDisplaySize();
 		initialization();
 		showScene();
 		// Runs after the handler exists, so addScene and setScene called from onMain reach it.
