@@ -248,9 +248,9 @@ public abstract class EngineActivity extends Activity {
 		}
 	}
 
-	public void runPreviewScene() {
+	public void runPreviousScene() {
 		if (handler != null) {
-			handler.runPreviewScene();
+			handler.runPreviousScene();
 		}
 	}
 

@@ -156,7 +156,7 @@ public class EngineHandler {
 		}
 	}
 
-	public void runPreviewScene() {
+	public void runPreviousScene() {
 		int index = getIndex(currentScene);
 		// A current scene missing from the list gives -1, so nothing changes.
 		if ((index - 1) >= 0) {
