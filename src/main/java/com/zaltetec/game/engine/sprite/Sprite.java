@@ -106,7 +106,7 @@ public class Sprite {
 		return belongLayer;
 	}
 
-	public EngineImage getEngineimage() {
+	public EngineImage getEngineImage() {
 		return engineImage;
 	}
 
