@@ -63,7 +63,7 @@ public class Sprite {
 		paint.setAntiAlias(true);
 		// No image here, so width and height stay 0 and rect starts as an empty box at the
 		// location.
-		getRect();
+		updateRect();
 	}
 
 	public Sprite(Context context, int x, int y, EngineImage upImage,
@@ -80,7 +80,7 @@ public class Sprite {
 			width = engineImage.getWidth();
 			height = engineImage.getHeight();
 		}
-		getRect();
+		updateRect();
 	}
 
 	public Sprite(Context context, int x, int y, String upImageNamePicName,
@@ -99,7 +99,7 @@ public class Sprite {
 			width = engineImage.getWidth();
 			height = engineImage.getHeight();
 		}
-		getRect();
+		updateRect();
 	}
 
 	public EngineLayer getBelongLayer() {
@@ -119,10 +119,10 @@ public class Sprite {
 	}
 
 	/**
-	 * Despite its name, this rebuilds rect from the current location and size. Every setter that
+	 * Rebuilds rect from the current location and size. Every setter that
 	 * moves or sizes the sprite calls it so the box follows.
 	 */
-	public void getRect() {
+	public void updateRect() {
 		rect = new Rect(locationX, locationY, locationX + width, locationY
 				+ height);
 	}
@@ -130,7 +130,7 @@ public class Sprite {
 	public Rect getRectBox() {
 		// Rebuilding first means a box stored by setRectBox(Rect) is replaced here by one derived
 		// from location and size.
-		getRect();
+		updateRect();
 		return rect;
 	}
 
@@ -236,7 +236,7 @@ public class Sprite {
 			width = bit.getWidth();
 			height = bit.getHeight();
 		}
-		getRect();
+		updateRect();
 	}
 
 	public void setEngineImage(EngineImage engineImage) {
@@ -246,7 +246,7 @@ public class Sprite {
 			height = this.engineImage.getHeight();
 		}
 
-		getRect();
+		updateRect();
 	}
 
 	public void setEngineImage(String fileName, boolean check) {
@@ -255,26 +255,26 @@ public class Sprite {
 			width = engineImage.getWidth();
 			height = engineImage.getHeight();
 		}
-		getRect();
+		updateRect();
 	}
 
 	public void setHeight(int h) {
 		// Sizes use the uniform SystemUtil.scale, not the per-axis factors used for positions.
 		height = (int) (h * SystemUtil.scale);
-		getRect();
+		updateRect();
 	}
 
 	public void setLocation(int x, int y) {
 		locationX = (int) (x * SystemUtil.scaleX);
 		locationY = (int) (y * SystemUtil.scaleY);
-		getRect();
+		updateRect();
 	}
 
 	public void setLocationInReality(int x, int y) {
 		// Takes screen pixels as given, with no scaling, unlike setLocation.
 		locationX = x;
 		locationY = y;
-		getRect();
+		updateRect();
 	}
 
 	public void setOnClickListener(SpriteClickListener.ClickListener cl) {
@@ -305,7 +305,7 @@ public class Sprite {
 		locationY = (int) (top * SystemUtil.scaleY);
 		width = (int) ((right - left) * SystemUtil.scale);
 		height = (int) ((bottom - top) * SystemUtil.scale);
-		getRect();
+		updateRect();
 	}
 
 	public void setRectBox(Rect re) {
@@ -319,18 +319,18 @@ public class Sprite {
 
 	public void setWidth(int w) {
 		width = (int) (w * SystemUtil.scale);
-		getRect();
+		updateRect();
 	}
 
 	public void setX(int x) {
 		// Screen pixels, not scaled.
 		locationX = x;
-		getRect();
+		updateRect();
 	}
 
 	public void setY(int y) {
 		locationY = y;
-		getRect();
+		updateRect();
 	}
 
 }
