@@ -83,15 +83,15 @@ public class Sprite {
 		updateRect();
 	}
 
-	public Sprite(Context context, int x, int y, String upImageNamePicName,
-			String downImageNamePicName, boolean check) {
+	public Sprite(Context context, int x, int y, String upImageName,
+			String downImageName, boolean check) {
 		this.context = context;
 		locationX = (int) (x * SystemUtil.scaleX);
 		locationY = (int) (y * SystemUtil.scaleY);
-		this.upImage = GraphicsUtils.loadImage(context, upImageNamePicName,
+		this.upImage = GraphicsUtils.loadImage(context, upImageName,
 				true, check);
 		this.downImage = GraphicsUtils.loadImage(context,
-				downImageNamePicName, true, check);
+				downImageName, true, check);
 		paint.setAntiAlias(true);
 		this.engineImage = this.upImage;
 
