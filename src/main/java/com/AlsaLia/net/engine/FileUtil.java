@@ -50,11 +50,11 @@ public class FileUtil {
 			fileName = prefix + "(" + i + ")" + posfix;
 			// The path is joined with no separator, so it must end with one. "a.txt" yields
 			// "a(2).txt", then "a(3).txt" while those exist.
-			File file = new File((path + fileName));
+			File file = new File(path + fileName);
 			while (file.exists()) {
 				i++;
 				fileName = prefix + "(" + i + ")" + posfix;
-				file = new File((path + fileName));
+				file = new File(path + fileName);
 			}
 
 		} catch (Exception e) {

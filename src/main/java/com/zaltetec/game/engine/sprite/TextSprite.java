@@ -102,7 +102,7 @@ public class TextSprite extends Sprite {
 						case ALIGN_CENTER_X:
 							float rectWidth = textPaint.measureText((String) lineList
 									.get(i));
-							float a = locationX + (float) (getWidth() - rectWidth)
+							float a = locationX + (getWidth() - rectWidth)
 									/ 2;
 							viewX = (int) (a + paddingX);
 							// Centred lines stack their baselines from locationY, not from textY.
@@ -121,7 +121,7 @@ public class TextSprite extends Sprite {
 					case ALIGN_CENTER_X:
 						float rectWidth = textPaint.measureText(text);
 						float a = locationX
-								+ (float) (getWidth() - rectWidth) / 2;
+								+ (getWidth() - rectWidth) / 2;
 						viewX = (int) (a + paddingX);
 						viewY = locationY + textHeight + paddingY;
 						break;
@@ -141,7 +141,7 @@ public class TextSprite extends Sprite {
 						break;
 					case ALIGN_CENTER_XY:
 						rectWidth = textPaint.measureText(text);
-						a = locationX + (float) (getWidth() - rectWidth) / 2;
+						a = locationX + (getWidth() - rectWidth) / 2;
 						viewX = (int) (a + paddingX);
 						viewY = locationY + (getHeight() + textHeight) / 2
 								+ paddingY;
