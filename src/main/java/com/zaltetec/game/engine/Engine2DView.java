@@ -45,7 +45,6 @@ public class Engine2DView extends SurfaceView implements SurfaceHolder.Callback,
 		holder = getHolder();
 		holder.addCallback(this);
 		holder.setKeepScreenOn(true);
-		this.fps = fps;
 		rect = new Rect(0, 0, width, height);
 	}
 

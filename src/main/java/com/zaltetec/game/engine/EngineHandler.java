@@ -214,9 +214,7 @@ public class EngineHandler {
 				// Also holds the outgoing scene's lock, the same lock runScene takes, so the two
 				// do not switch scenes at once.
 				synchronized (currentScene) {
-					Engine2DView.scene = null;
 					Engine2DView.scene = scene;
-					currentScene = null;
 					currentScene = scene;
 				}
 			}
