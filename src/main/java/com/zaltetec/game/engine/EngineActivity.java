@@ -96,8 +96,7 @@ public abstract class EngineActivity extends Activity {
 	public PackageInfo getPackageInfo() {
 		PackageInfo info = null;
 		try {
-			String packageName = getPackageName();
-			info = getPackageManager().getPackageInfo(packageName, 0);
+			info = getPackageManager().getPackageInfo(getPackageName(), 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

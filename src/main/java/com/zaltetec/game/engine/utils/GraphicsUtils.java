@@ -27,8 +27,6 @@ public class GraphicsUtils {
 		//获得图像的宽高
 		int w = bm.getWidth();
 		int h = bm.getHeight();
-		int nw = w;
-		int nh = h;
 
 		if (x != 1.0 || y != 1.0) {
 			//计算缩放比例
@@ -38,7 +36,7 @@ public class GraphicsUtils {
 			matrix.reset();
 			matrix.postScale(scaleWidth, scaleHeight);
 			try {
-				bm = Bitmap.createBitmap(bm, 0, 0, nw, nh, matrix, f);
+				bm = Bitmap.createBitmap(bm, 0, 0, w, h, matrix, f);
 			} catch (OutOfMemoryError e) {
 				Log.e("EngineGraphicsUtils", "getResize OutOfMemoryError");
 				e.printStackTrace();

@@ -30,8 +30,7 @@ public class ToolUtil {
     
     public static int getRandNum(int min,int max) {
         // Rounding makes min and max reachable, each with half the weight of values between them.
-        int randNum = (int)Math.round(Math.random() * (max - min) + min);  
-        return randNum;
+        return (int)Math.round(Math.random() * (max - min) + min);
     }
     
     /**
@@ -39,8 +38,7 @@ public class ToolUtil {
      */
     public static int getRandNumber(int max){
         double rnd = Math.ceil(Math.random() * 1000);
-        Double i =  new Double(rnd);
-        return i.intValue() % max;
+        return (int) rnd % max;
     }
     
     /**
@@ -68,7 +66,6 @@ public class ToolUtil {
     
     public static String getSystemTime() {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
-        String str = formatter.format(new Date());
-        return str;
+        return formatter.format(new Date());
     }
 }
