@@ -16,7 +16,7 @@ public class EngineImage {
 	private int height;
 
 	/**
-	 * force scales the bitmap by SystemUtil.scale, as art loaded with duplicate is.
+	 * force scales the bitmap by SystemUtil.scale, as art loaded with scaleToScreen is.
 	 */
 	public EngineImage(Bitmap bitmap, boolean force) {
 		if (force && bitmap != null) {
@@ -29,8 +29,8 @@ public class EngineImage {
 		this(bitmap, false);
 	}
 
-	public EngineImage(Context context, String path, boolean duplicate, boolean decrypt) {
-		this(GraphicsUtils.loadBitmap(context, path, duplicate, decrypt));
+	public EngineImage(Context context, String path, boolean scaleToScreen, boolean decrypt) {
+		this(GraphicsUtils.loadBitmap(context, path, scaleToScreen, decrypt));
 	}
 
 	public Bitmap getBitmap() {

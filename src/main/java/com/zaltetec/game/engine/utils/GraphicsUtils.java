@@ -96,11 +96,11 @@ public class GraphicsUtils {
 	
 	/**
 	 * Reads the whole asset into memory, optionally XOR-decodes its start, then decodes it. When
-	 * duplicate is set, the bitmap is also scaled by SystemUtil.scale. Returns null for a null or
+	 * scaleToScreen is set, the bitmap is also scaled by SystemUtil.scale. Returns null for a null or
 	 * empty path, a read error or running out of memory.
 	 */
 	public static Bitmap loadBitmap(Context context, String path,
-			boolean duplicate, boolean decrypt) {
+			boolean scaleToScreen, boolean decrypt) {
 		Bitmap bitmap = null;
 		if (path != null && !"".equals(path)) {
 			InputStream is = null;
@@ -143,9 +143,9 @@ public class GraphicsUtils {
 
 				try {
 					bitmap = BitmapFactory.decodeByteArray(input, 0,input.length, options);
-					if (null != bitmap && duplicate) {
+					if (null != bitmap && scaleToScreen) {
 						bitmap = getResize(bitmap, SystemUtil.scale,
-								SystemUtil.scale, duplicate);
+								SystemUtil.scale, scaleToScreen);
 					}
 				} catch (OutOfMemoryError e) {
 					Log.e("EngineGraphicsUtils", "loadImage OutOfMemoryError");
@@ -157,9 +157,9 @@ public class GraphicsUtils {
 	}
 
 	public static EngineImage loadImage(Context context, String path,
-			boolean duplicate, boolean decrypt) {
+			boolean scaleToScreen, boolean decrypt) {
 		EngineImage image = null;
-		Bitmap bitmap = loadBitmap(context, path, duplicate, decrypt);
+		Bitmap bitmap = loadBitmap(context, path, scaleToScreen, decrypt);
 		if (bitmap != null) {
 			image = new EngineImage(bitmap);
 		}
