@@ -20,10 +20,10 @@ public class GraphicsUtils {
 	private static Matrix matrix = new Matrix();
 
 	/**
-	 * Scales bm by x and y, and f turns on filtering. The input bitmap comes back unchanged when
+	 * Scales bm by x and y, filtering if filter is set. The input bitmap comes back unchanged when
 	 * both factors are 1 or when scaling runs out of memory.
 	 */
-	public static Bitmap getResize(Bitmap bm, float x, float y, boolean f) {
+	public static Bitmap getResize(Bitmap bm, float x, float y, boolean filter) {
 		//获得图像的宽高
 		int w = bm.getWidth();
 		int h = bm.getHeight();
@@ -36,7 +36,7 @@ public class GraphicsUtils {
 			matrix.reset();
 			matrix.postScale(scaleWidth, scaleHeight);
 			try {
-				bm = Bitmap.createBitmap(bm, 0, 0, w, h, matrix, f);
+				bm = Bitmap.createBitmap(bm, 0, 0, w, h, matrix, filter);
 			} catch (OutOfMemoryError e) {
 				Log.e("EngineGraphicsUtils", "getResize OutOfMemoryError");
 				e.printStackTrace();
@@ -175,9 +175,9 @@ public class GraphicsUtils {
 	}
 
 	public static EngineImage resize(EngineImage image, float x, float y,
-			boolean f) {
+			boolean filter) {
 		if (image != null) {
-			image.setBitmap(getResize(image.getBitmap(), x, y, f));
+			image.setBitmap(getResize(image.getBitmap(), x, y, filter));
 		}
 		return image;
 	}
