@@ -201,21 +201,21 @@ public class TextSprite extends Sprite {
 		float measureW = 0;
 		while (start < length) {
 			// Counts how many characters from start fit within maxWidth.
-			int hasMeasurSize = paint.breakText(text, start, length, true,
+			int fitCount = paint.breakText(text, start, length, true,
 					maxWidth, new float[] { measureW });
 			// always take at least one character so the loop advances
-			if (hasMeasurSize <= 0) {
-				hasMeasurSize = 1;
+			if (fitCount <= 0) {
+				fitCount = 1;
 			}
-			int n = text.substring(start, start + hasMeasurSize).indexOf('\n');
-			int k = text.substring(start, start + hasMeasurSize)
+			int n = text.substring(start, start + fitCount).indexOf('\n');
+			int k = text.substring(start, start + fitCount)
 					.lastIndexOf(' ');
 			// A newline or space at position 0 of the chunk is not used as a break, so the next
 			// rule applies. Nor is a space when the rest of the text fits.
 			if (n <= 0) {
-				if (k <= 0 || start + hasMeasurSize == length) {
-					textList.add(text.substring(start, start + hasMeasurSize));
-					start += hasMeasurSize;
+				if (k <= 0 || start + fitCount == length) {
+					textList.add(text.substring(start, start + fitCount));
+					start += fitCount;
 				} else {
 					// The break space stays at the end of the line.
 					textList.add(text.substring(start, start + k + 1));
