@@ -3,9 +3,9 @@ package com.zaltetec.app.provider;
 import com.qq.e.ads.interstitial.AbstractInterstitialADListener;
 
 final class PlaqueShowListener extends AbstractInterstitialADListener {
-	final AdPlaqueProvider1 provider;
+	final AdPlaqueOnDemandProvider provider;
 
-	PlaqueShowListener(AdPlaqueProvider1 provider) {
+	PlaqueShowListener(AdPlaqueOnDemandProvider provider) {
 		this.provider = provider;
 	}
 

@@ -5,17 +5,17 @@ import android.app.Activity;
 import com.zaltetec.api.base.AdUtil;
 import com.qq.e.ads.interstitial.InterstitialAD;
 
-public class AdPlaqueProvider1 {
-	private static AdPlaqueProvider1 instance = null;
+public class AdPlaqueOnDemandProvider {
+	private static AdPlaqueOnDemandProvider instance = null;
 	InterstitialAD interstitialAD = null;
 	private String appId = "";
 	private String posId = "";
 	
-	public static AdPlaqueProvider1 GetInstance()
+	public static AdPlaqueOnDemandProvider GetInstance()
 	{
 		if(instance == null)
 		{
-			instance = new AdPlaqueProvider1();
+			instance = new AdPlaqueOnDemandProvider();
 		}
 		return instance;
 	}	
