@@ -25,7 +25,7 @@ final class PlaqueAdListener extends AbstractInterstitialADListener {
 	 * Every no-fill starts a new Init on the UI thread, after NO_AD_RETRY_DELAY.
 	 */
 	@Override
-	public final void onNoAD(int arg0) {
+	public final void onNoAD(int errorCode) {
 		new Handler(Looper.getMainLooper()).postDelayed(new NoAdRetryTask(this, activity, appId, posId), NO_AD_RETRY_DELAY);
 	}
 

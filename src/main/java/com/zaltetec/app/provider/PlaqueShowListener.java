@@ -13,7 +13,7 @@ final class PlaqueShowListener extends AbstractInterstitialADListener {
 	 * A failed load is ignored, so that ShowPlaque call shows nothing.
 	 */
 	@Override
-	public final void onNoAD(int arg0) {
+	public final void onNoAD(int errorCode) {
 	}
 
 	@Override
