@@ -45,8 +45,7 @@ public class AdQumiAdapter extends AdsMogoCustomEventPlatformAdapter {
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		
-		// -1 is RelativeLayout.TRUE, which centres the view in the layout.
-		adVIewLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
+		adVIewLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE);
 		
 		adsMogoLayout.addView(adView,adVIewLayoutParams);
 		// No fetch call is made; success is reported once the view is added.
