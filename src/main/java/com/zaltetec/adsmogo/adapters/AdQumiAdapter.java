@@ -41,13 +41,13 @@ public class AdQumiAdapter extends AdsMogoCustomEventPlatformAdapter {
 		
 		adView = new AdView(activity);
 
-		RelativeLayout.LayoutParams adVIewLayoutParams =new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams adViewLayoutParams =new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		
-		adVIewLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE);
+		adViewLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE);
 		
-		adsMogoLayout.addView(adView,adVIewLayoutParams);
+		adsMogoLayout.addView(adView,adViewLayoutParams);
 		// No fetch call is made; success is reported once the view is added.
 		requestAdSuccess(adView);
 
