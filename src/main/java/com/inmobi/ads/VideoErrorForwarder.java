@@ -5,11 +5,11 @@ import com.inmobi.commons.core.utilities.Logger;
 /**
  * Forwards video errors for one ad to the renderer's video listener.
  */
-final class VideoErrorListener2 implements ErrorCallback {
+final class VideoErrorForwarder implements ErrorCallback {
   final AdRenderer renderer;
   final StrandAdTag ad;
 
-  VideoErrorListener2(final AdRenderer renderer, final StrandAdTag ad) {
+  VideoErrorForwarder(final AdRenderer renderer, final StrandAdTag ad) {
     this.renderer = renderer;
     this.ad = ad;
   }
