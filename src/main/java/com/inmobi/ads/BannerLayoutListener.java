@@ -25,7 +25,7 @@ final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
             if (banner.hasValidSize()) {
                 // removeOnGlobalLayoutListener exists from API 16. Older releases only have
                 // removeGlobalOnLayoutListener.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     banner.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     banner.getViewTreeObserver().removeGlobalOnLayoutListener(this);

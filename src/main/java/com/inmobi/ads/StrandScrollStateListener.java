@@ -23,7 +23,7 @@ final class StrandScrollStateListener implements AbsListView.OnScrollListener {
 	@Override
 	public final void onScrollStateChanged(AbsListView view, int scrollState) {
 		// Once scrolling has come to rest, jump to the requested position
-		if (scrollState == 0) {
+		if (scrollState == SCROLL_STATE_IDLE) {
 			// Unregister first so this fires only once; the selection is posted to run after the
 			// scroll callback returns, not inside it.
 			listView.setOnScrollListener(null);

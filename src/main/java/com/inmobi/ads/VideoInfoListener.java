@@ -1,6 +1,8 @@
 package com.inmobi.ads;
 
 import android.media.MediaPlayer;
+import android.os.Build;
+import android.view.View;
 
 final class VideoInfoListener implements MediaPlayer.OnInfoListener {
 	final NativeStrandVideoView nativeStrandVideoView;
@@ -13,10 +15,10 @@ final class VideoInfoListener implements MediaPlayer.OnInfoListener {
 	public final boolean onInfo(MediaPlayer mp, int what, int extra) {
 		// Rendering-start info arrives only from API 17; below that, overlays are hidden when
 		// prepared instead. Info is always reported handled.
-		if (android.os.Build.VERSION.SDK_INT < 17)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
 			return true;
-		if (android.media.MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START == what)
-			nativeStrandVideoView.setOverlayVisibility(8, 8, 8);
+		if (MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START == what)
+			nativeStrandVideoView.setOverlayVisibility(View.GONE, View.GONE, View.GONE);
 		return true;
 	}
 }
