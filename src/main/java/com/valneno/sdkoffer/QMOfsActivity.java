@@ -118,7 +118,7 @@ public class QMOfsActivity extends Activity {
 				PrefStore ps = new PrefStore(this, "qumiVerCheck");
 				long oldVerCheck = ps.getLong("" + QmConfig.updateAppName);
 				SharedPreferences prefs = getSharedPreferences("qumiVerCheck",
-						0);
+						MODE_PRIVATE);
 				int key = Integer.MAX_VALUE;
 				long currentVerCheck = prefs.getLong("" + QmConfig.updateAppName, key);
 				if (System.currentTimeMillis() - oldVerCheck > 24 * 60 * 60 * 1000) {// 24*60*60*1000ms=24小时
