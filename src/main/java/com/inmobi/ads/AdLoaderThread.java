@@ -16,22 +16,22 @@ final class AdLoaderThread extends Thread {
   final AdUnit adUnit;
   final Runnable callback;
   final Looper looper;
-  final int errorCode;
+  final int slotId;
 
   AdLoaderThread(final AdUnit adUnit, final Runnable callback, final Looper looper,
-      final int errorCode) {
+      final int slotId) {
     this.adUnit = adUnit;
     this.callback = callback;
     this.looper = looper;
-    this.errorCode = errorCode;
+    this.slotId = slotId;
   }
 
   /**
    * Failures are always reported on the main looper.
    */
-  private void notifyOnMainThread(final int errorCode, final String errorMessage) {
+  private void notifyOnMainThread(final int slotId, final String errorMessage) {
     new Handler(Looper.getMainLooper()).post(new AdLoadFailureRunnable(this, errorMessage,
-        errorCode));
+        slotId));
   }
 
   @Override
@@ -43,7 +43,7 @@ final class AdLoaderThread extends Thread {
           this.adUnit.getAdConfig().getNativeConfig(), this.adUnit.getDataModelOptions());
       // An invalid model or a missing context fails with the same reason as a null render result.
       if (!model.isValid() || this.adUnit.getContext() == null) {
-        notifyOnMainThread(this.errorCode, "DataModelValidationFailed");
+        notifyOnMainThread(this.slotId, "DataModelValidationFailed");
         return;
       }
       AdRenderResult renderResult = AdRendererFactory.create(this.adUnit.getContext(),
@@ -54,7 +54,7 @@ final class AdLoaderThread extends Thread {
           this.adUnit.getExtraRenderOptions() == null ? null : this.adUnit.getExtraRenderOptions().getValue(),
           this.adUnit.getExtraRenderOptions() != null ? this.adUnit.getExtraRenderOptions().getParameters() : null);
       if (renderResult == null) {
-        notifyOnMainThread(this.errorCode, "DataModelValidationFailed");
+        notifyOnMainThread(this.slotId, "DataModelValidationFailed");
         return;
       }
       // The listener is set before the result is published, so the ad unit never holds a result
@@ -68,12 +68,12 @@ final class AdLoaderThread extends Thread {
         new Handler(this.looper).post(this.callback);
       }
     } catch (JSONException exception) {
-      notifyOnMainThread(this.errorCode, "InternalError");
+      notifyOnMainThread(this.slotId, "InternalError");
     } catch (Exception exception) {
       Logger.log(Logger.InternalLogLevel.INTERNAL, AdUnit.TAG,
           "Encountered unexpected error in loading ad markup into container: "
               + exception.getMessage());
-      notifyOnMainThread(this.errorCode, "InternalError");
+      notifyOnMainThread(this.slotId, "InternalError");
     }
   }
 }

@@ -21,7 +21,7 @@ final class InterstitialListener implements AdEventListener {
 
     @Override
     public final void onAdReady() {
-        AdUnitCallback adUnitCallback = adContext.adUnit.getCallback(adContext.errorCode);
+        AdUnitCallback adUnitCallback = adContext.adUnit.getCallback(adContext.slotId);
         if (adUnitCallback != null) {
             adUnitCallback.onAdShown();
         }
@@ -42,7 +42,7 @@ final class InterstitialListener implements AdEventListener {
 
     @Override
     public final void onRewardReceived(Map extras) {
-        AdUnitCallback adUnitCallback = adContext.adUnit.getCallback(adContext.errorCode);
+        AdUnitCallback adUnitCallback = adContext.adUnit.getCallback(adContext.slotId);
         if (adUnitCallback != null) {
             // The callback gets a fresh HashMap, so changes it makes don't reach the map the
             // sender passed in.
@@ -54,7 +54,7 @@ final class InterstitialListener implements AdEventListener {
     @Override
     public final void onAdDisplayed() {
         Logger.log(Logger.InternalLogLevel.DEBUG, "InMobi", "Successfully displayed Interstitial for placement id: " + adContext.adUnit.getPlacementId());
-        AdUnitCallback callback = adContext.adUnit.getCallback(adContext.errorCode);
+        AdUnitCallback callback = adContext.adUnit.getCallback(adContext.slotId);
         if (callback != null) {
             callback.onAdDisplayed();
         }
@@ -62,7 +62,7 @@ final class InterstitialListener implements AdEventListener {
 
     @Override
     public final void onAdClosed() {
-        AdUnitCallback adUnitCallback = adContext.adUnit.getCallback(adContext.errorCode);
+        AdUnitCallback adUnitCallback = adContext.adUnit.getCallback(adContext.slotId);
         if (null != adUnitCallback) {
             adUnitCallback.onAdInteracted();
         }
@@ -80,7 +80,7 @@ final class InterstitialListener implements AdEventListener {
                 // callback already sees the reset state. The post also means both steps happen
                 // after onAdDismissed returns.
                 adContext.adUnit.setState(AdUnit.AdState.STATE_CREATED);
-                AdUnitCallback cb = adContext.adUnit.getDismissCallback(adContext.errorCode);
+                AdUnitCallback cb = adContext.adUnit.getDismissCallback(adContext.slotId);
                 if (cb != null) {
                     cb.onAdDismissed();
                 }
