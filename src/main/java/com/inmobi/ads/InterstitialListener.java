@@ -13,15 +13,15 @@ import java.util.Map;
  * event that arrives while no callback is returned is dropped.
  */
 final class InterstitialListener implements AdEventListener {
-    final AdLoaderThread adContext;
+    final AdLoaderThread loader;
 
-    InterstitialListener(AdLoaderThread adContext) {
-        this.adContext = adContext;
+    InterstitialListener(AdLoaderThread loader) {
+        this.loader = loader;
     }
 
     @Override
     public final void onAdReady() {
-        AdUnitCallback adUnitCallback = adContext.adUnit.getCallback(adContext.slotId);
+        AdUnitCallback adUnitCallback = loader.adUnit.getCallback(loader.slotId);
         if (adUnitCallback != null) {
             adUnitCallback.onAdShown();
         }
@@ -37,12 +37,12 @@ final class InterstitialListener implements AdEventListener {
 
     @Override
     public final void sendEvent(String url, String event, Map extras) {
-        adContext.adUnit.sendEvent(url, event, extras);
+        loader.adUnit.sendEvent(url, event, extras);
     }
 
     @Override
     public final void onRewardReceived(Map extras) {
-        AdUnitCallback adUnitCallback = adContext.adUnit.getCallback(adContext.slotId);
+        AdUnitCallback adUnitCallback = loader.adUnit.getCallback(loader.slotId);
         if (adUnitCallback != null) {
             // The callback gets a fresh HashMap, so changes it makes don't reach the map the
             // sender passed in.
@@ -53,8 +53,8 @@ final class InterstitialListener implements AdEventListener {
 
     @Override
     public final void onAdDisplayed() {
-        Logger.log(Logger.InternalLogLevel.DEBUG, "InMobi", "Successfully displayed Interstitial for placement id: " + adContext.adUnit.getPlacementId());
-        AdUnitCallback callback = adContext.adUnit.getCallback(adContext.slotId);
+        Logger.log(Logger.InternalLogLevel.DEBUG, "InMobi", "Successfully displayed Interstitial for placement id: " + loader.adUnit.getPlacementId());
+        AdUnitCallback callback = loader.adUnit.getCallback(loader.slotId);
         if (callback != null) {
             callback.onAdDisplayed();
         }
@@ -62,7 +62,7 @@ final class InterstitialListener implements AdEventListener {
 
     @Override
     public final void onAdClosed() {
-        AdUnitCallback adUnitCallback = adContext.adUnit.getCallback(adContext.slotId);
+        AdUnitCallback adUnitCallback = loader.adUnit.getCallback(loader.slotId);
         if (null != adUnitCallback) {
             adUnitCallback.onAdInteracted();
         }
@@ -71,7 +71,7 @@ final class InterstitialListener implements AdEventListener {
     @Override
     public final void onAdDismissed() {
         Logger.log(Logger.InternalLogLevel.DEBUG, "InMobi",
-                "Interstitial ad dismissed for placement id: " + adContext.adUnit.getPlacementId());
+                "Interstitial ad dismissed for placement id: " + loader.adUnit.getPlacementId());
         // Reset the ad state and notify the callback on the main thread
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -79,8 +79,8 @@ final class InterstitialListener implements AdEventListener {
                 // The state is set back to STATE_CREATED before the dismiss callback runs, so the
                 // callback already sees the reset state. The post also means both steps happen
                 // after onAdDismissed returns.
-                adContext.adUnit.setState(AdUnit.AdState.STATE_CREATED);
-                AdUnitCallback cb = adContext.adUnit.getDismissCallback(adContext.slotId);
+                loader.adUnit.setState(AdUnit.AdState.STATE_CREATED);
+                AdUnitCallback cb = loader.adUnit.getDismissCallback(loader.slotId);
                 if (cb != null) {
                     cb.onAdDismissed();
                 }
