@@ -85,8 +85,7 @@ final class MoatParams {
                 Logger.log(InternalLogLevel.INTERNAL, logTag, e.getMessage());
             }
         }
-        moatParams = null;
-        return moatParams;
+        return null;
     }
 
     public final String getPartnerCode() {

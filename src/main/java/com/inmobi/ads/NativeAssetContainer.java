@@ -43,14 +43,11 @@ public class NativeAssetContainer extends NativeV2Asset implements Iterable {
         // A seventeenth child is refused with false and not stored.
         if (this.childCount < 16) {
             if (this.childCount == this.children.length) {
-                Object obj = new NativeV2Asset[(this.children.length * 2)];
-                System.arraycopy(this.children, 0, obj, 0, this.childCount);
-                this.children = (NativeV2Asset[]) obj;
+                NativeV2Asset[] grown = new NativeV2Asset[this.children.length * 2];
+                System.arraycopy(this.children, 0, grown, 0, this.childCount);
+                this.children = grown;
             }
-            NativeV2Asset[] nativeV2AssetArr = this.children;
-            int i = this.childCount;
-            this.childCount = i + 1;
-            nativeV2AssetArr[i] = child;
+            this.children[this.childCount++] = child;
             return true;
         }
         return false;

@@ -52,7 +52,7 @@ public class aa extends MediaPlayer {
      * A player whose b() is 3 is never pooled. While g is set this throws instead of returning.
      */
     public void d() {
-        if ((3 == b() ? 1 : null) != null) {
+        if (3 == b()) {
             if (g) {
                 throw new IllegalStateException("This player cannot be recycled because it is still in use.");
             }
