@@ -18,7 +18,7 @@ final class StrandAdLoadListener implements InMobiStrandAdapter.NativeStrandAdLi
 		try {
 			InMobiStrandAdapter.access$200(adapter, adIndex);
 		} catch (Exception ex) {
-			Logger.log(Logger.InternalLogLevel.INTERNAL, InMobiStrandAdapter.TAG, (new StringBuilder())
+			Logger.log(Logger.InternalLogLevel.INTERNAL, InMobiStrandAdapter.TAG, new StringBuilder()
 					.append("SDK encountered an unexpected error in InMobiStrandAdapter$2.onAdLoadSucceededhandler; ")
 					.append(ex.getMessage()).toString());
 		}
@@ -29,7 +29,7 @@ final class StrandAdLoadListener implements InMobiStrandAdapter.NativeStrandAdLi
 		try {
 			InMobiStrandAdapter.access$500(adapter, adIndex);
 		} catch (Exception ex) {
-			Logger.log(Logger.InternalLogLevel.INTERNAL, InMobiStrandAdapter.TAG, (new StringBuilder())
+			Logger.log(Logger.InternalLogLevel.INTERNAL, InMobiStrandAdapter.TAG, new StringBuilder()
 					.append("SDK encountered an unexpected error in InMobiStrandAdapter$2.onAdRemovedhandler; ")
 					.append(ex.getMessage()).toString());
 		}

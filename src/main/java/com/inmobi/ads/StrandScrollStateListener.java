@@ -27,7 +27,7 @@ final class StrandScrollStateListener implements AbsListView.OnScrollListener {
 			// Unregister first so this fires only once; the selection is posted to run after the
 			// scroll callback returns, not inside it.
 			listView.setOnScrollListener(null);
-			(new Handler()).post(new StrandSelectionRunnable(this));
+			new Handler().post(new StrandSelectionRunnable(this));
 		}
 	}
 }

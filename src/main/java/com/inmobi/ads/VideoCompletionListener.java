@@ -18,7 +18,7 @@ final class VideoCompletionListener implements MediaPlayer.OnCompletionListener 
 			// callback.
 			NativeStrandVideoView.access$1500(nativeStrandVideoView);
 		} catch (Exception ex) {
-			Logger.log(Logger.InternalLogLevel.INTERNAL, NativeStrandVideoView.TAG, (new StringBuilder())
+			Logger.log(Logger.InternalLogLevel.INTERNAL, NativeStrandVideoView.TAG, new StringBuilder()
 					.append("SDK encountered unexpected error in handling the media playback complete event; ")
 					.append(ex.getMessage()).toString());
 		}

@@ -13,7 +13,7 @@ final class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
 	@Override
 	public final boolean onError(MediaPlayer mp, int framework_err, int impl_err) {
-		Logger.log(Logger.InternalLogLevel.INTERNAL, NativeStrandVideoView.TAG, (new StringBuilder()).append("Media Play Error ").append(framework_err).append(",").append(impl_err).toString());
+		Logger.log(Logger.InternalLogLevel.INTERNAL, NativeStrandVideoView.TAG, new StringBuilder().append("Media Play Error ").append(framework_err).append(",").append(impl_err).toString());
 		// The listener gets only the framework error code; the implementation code is just logged.
 		if (nativeStrandVideoView.playbackListener != null)
 			nativeStrandVideoView.playbackListener.onVideoError(framework_err);

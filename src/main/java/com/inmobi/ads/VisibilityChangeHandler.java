@@ -20,7 +20,7 @@ final class VisibilityChangeHandler implements VisibilityChangeListener {
 		try {
 			InMobiStrandAdapter.access$300(adapter, visibleAdViews);
 		} catch (Exception ex) {
-			Logger.log(Logger.InternalLogLevel.INTERNAL, InMobiStrandAdapter.TAG, (new StringBuilder())
+			Logger.log(Logger.InternalLogLevel.INTERNAL, InMobiStrandAdapter.TAG, new StringBuilder()
 					.append("SDK encountered an unexpected error in InMobiStrandAdapter$1.onVisibilityChanged handler; ")
 					.append(ex.getMessage()).toString());
 		}

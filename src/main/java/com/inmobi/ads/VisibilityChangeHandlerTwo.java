@@ -18,7 +18,7 @@ final class VisibilityChangeHandlerTwo implements VisibilityChangeListener {
 			// is logged and swallowed, never reaching the caller.
 			InMobiStrandAdapter.access$300(adapter, visibleAdViews);
 		} catch (Exception ex) {
-			Logger.log(Logger.InternalLogLevel.INTERNAL, InMobiStrandAdapter.TAG, (new StringBuilder())
+			Logger.log(Logger.InternalLogLevel.INTERNAL, InMobiStrandAdapter.TAG, new StringBuilder()
 					.append("SDK encountered an unexpected error in InMobiStrandAdapter$1.onVisibilityChanged handler; ")
 					.append(ex.getMessage()).toString());
 		}
