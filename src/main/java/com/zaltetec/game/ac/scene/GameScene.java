@@ -340,16 +340,16 @@ public class GameScene extends Scene {
 		if (computerScore > 7500) {
 			isGameOver = 1;
 			// Dialogs and sprite changes are posted to the UI thread.
-			this.activity.runOnUiThread(new ShowResultTask6(this));
+			this.activity.runOnUiThread(new AfterPlayerHighScoreResult(this));
 		} else if ((playerChess == null) || (playerChess.size() == 0)) {
 			isGameOver = -1;
-			this.activity.runOnUiThread(new ShowResultOnceTask(this));
+			this.activity.runOnUiThread(new AfterPlayerNoPlayerMoveResult(this));
 		} else if ((moveFirst == null) || (moveFirst.size() == 0)) {
 			isGameOver = 1;
-			this.activity.runOnUiThread(new ShowResultDelayTask(this));
+			this.activity.runOnUiThread(new AfterPlayerNoComputerMoveResult(this));
 		} else if ((this.totalNotEat >= 60) || (undoSteps.size() >= 350)) {
 			isGameOver = -2;
-			this.activity.runOnUiThread(new ShowResultLaterTask(this));
+			this.activity.runOnUiThread(new AfterPlayerDrawResult(this));
 		}
 	}
 
@@ -366,19 +366,19 @@ public class GameScene extends Scene {
 
 		if (computerScore <= -7500) {
 			isGameOver = -1;
-			this.activity.runOnUiThread(new ShowResultTask1(this));
+			this.activity.runOnUiThread(new AfterComputerLowScoreResult(this));
 		} else if (playerScore > 7500) {
 			isGameOver = 1;
-			this.activity.runOnUiThread(new ShowResultTask2(this));
+			this.activity.runOnUiThread(new AfterComputerHighScoreResult(this));
 		} else if ((playerChess == null) || (playerChess.size() == 0)) {
 			isGameOver = -1;
-			this.activity.runOnUiThread(new ShowResultTask3(this));
+			this.activity.runOnUiThread(new AfterComputerNoPlayerMoveResult(this));
 		} else if ((moveFirst == null) || (moveFirst.size() == 0)) {
 			isGameOver = 1;
-			this.activity.runOnUiThread(new ShowResultTask4(this));
+			this.activity.runOnUiThread(new AfterComputerNoComputerMoveResult(this));
 		} else if ((this.totalNotEat >= 60) || (undoSteps.size() >= 350)) {
 			isGameOver = -2;
-			this.activity.runOnUiThread(new ShowResultTask5(this));
+			this.activity.runOnUiThread(new AfterComputerDrawResult(this));
 		} else {
 			isPlayerRunning = true;
 		}

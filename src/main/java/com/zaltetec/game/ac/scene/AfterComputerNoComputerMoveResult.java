@@ -3,8 +3,8 @@ package com.zaltetec.game.ac.scene;
 /**
  * Runnable wrapper that only calls gameScene.showResult().
  */
-final class ShowResultTask1 implements Runnable {
-	ShowResultTask1(final GameScene _gameScene) {
+final class AfterComputerNoComputerMoveResult implements Runnable {
+	AfterComputerNoComputerMoveResult(final GameScene _gameScene) {
 		this.gameScene = _gameScene;
 	}
 

@@ -3,8 +3,8 @@ package com.zaltetec.game.ac.scene;
 /**
  * Runnable wrapper that only calls gameScene.showResult().
  */
-final class ShowResultTask3 implements Runnable {
-	ShowResultTask3(final GameScene _gameScene) {
+final class AfterComputerDrawResult implements Runnable {
+	AfterComputerDrawResult(final GameScene _gameScene) {
 		this.gameScene = _gameScene;
 	}
 

@@ -3,8 +3,8 @@ package com.zaltetec.game.ac.scene;
 /**
  * Runnable wrapper that only calls gameScene.showResult().
  */
-final class ShowResultTask5 implements Runnable {
-	ShowResultTask5(final GameScene _gameScene) {
+final class AfterComputerLowScoreResult implements Runnable {
+	AfterComputerLowScoreResult(final GameScene _gameScene) {
 		this.gameScene = _gameScene;
 	}
 

@@ -3,10 +3,10 @@ package com.zaltetec.game.ac.scene;
 /**
  * Calls showResult on the given scene; the caller decides which thread runs it.
  */
-final class ShowResultLaterTask implements Runnable {
+final class AfterPlayerNoPlayerMoveResult implements Runnable {
 	final GameScene scene ;
-	ShowResultLaterTask(GameScene target){
-		scene = target ;
+	AfterPlayerNoPlayerMoveResult(GameScene target){
+		scene = target;
 	}
 	@Override
 	public final void run() {

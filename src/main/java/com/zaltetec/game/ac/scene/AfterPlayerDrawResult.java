@@ -3,9 +3,9 @@ package com.zaltetec.game.ac.scene;
 /**
  * Calls showResult on the given scene; the caller decides which thread runs it.
  */
-final class ShowResultDelayTask implements Runnable {
+final class AfterPlayerDrawResult implements Runnable {
 	final GameScene scene ;
-	ShowResultDelayTask(GameScene target){
+	AfterPlayerDrawResult(GameScene target){
 		scene = target ;
 	}
 	@Override

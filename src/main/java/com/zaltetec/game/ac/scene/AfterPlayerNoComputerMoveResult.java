@@ -3,10 +3,10 @@ package com.zaltetec.game.ac.scene;
 /**
  * Calls showResult on the given scene; the caller decides which thread runs it.
  */
-final class ShowResultOnceTask implements Runnable {
+final class AfterPlayerNoComputerMoveResult implements Runnable {
 	final GameScene scene ;
-	ShowResultOnceTask(GameScene target){
-		scene = target;
+	AfterPlayerNoComputerMoveResult(GameScene target){
+		scene = target ;
 	}
 	@Override
 	public final void run() {

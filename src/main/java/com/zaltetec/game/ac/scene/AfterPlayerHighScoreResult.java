@@ -3,8 +3,8 @@ package com.zaltetec.game.ac.scene;
 /**
  * Runnable wrapper that only calls gameScene.showResult().
  */
-final class ShowResultTask4 implements Runnable {
-	ShowResultTask4(final GameScene _gameScene) {
+final class AfterPlayerHighScoreResult implements Runnable {
+	AfterPlayerHighScoreResult(final GameScene _gameScene) {
 		this.gameScene = _gameScene;
 	}
 

@@ -3,8 +3,8 @@ package com.zaltetec.game.ac.scene;
 /**
  * Runnable wrapper that only calls gameScene.showResult().
  */
-final class ShowResultTask2 implements Runnable {
-	ShowResultTask2(GameScene _gameScene) {
+final class AfterComputerHighScoreResult implements Runnable {
+	AfterComputerHighScoreResult(GameScene _gameScene) {
 		this.gameScene = _gameScene;
 	}
 

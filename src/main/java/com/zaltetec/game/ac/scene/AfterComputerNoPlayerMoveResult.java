@@ -3,8 +3,8 @@ package com.zaltetec.game.ac.scene;
 /**
  * Runnable wrapper that only calls gameScene.showResult().
  */
-final class ShowResultTask6 implements Runnable {
-	ShowResultTask6(final GameScene _gameScene) {
+final class AfterComputerNoPlayerMoveResult implements Runnable {
+	AfterComputerNoPlayerMoveResult(final GameScene _gameScene) {
 		this.gameScene = _gameScene;
 	}
 
