@@ -228,7 +228,7 @@ public class ChessSprite extends Sprite {
 					null));
 			GameScene.totalNotEat++;
 			GameScene.isPlayerRunning = false;
-			scene.computerOperate2(scene);
+			scene.startComputerMove(scene);
 		} else {
 			if (selected) {
 				ChessMoveUtil.allSetOut(scene.mPlayers);

@@ -16,7 +16,7 @@ final class ChessLayoutRunnable implements Runnable {
 		ChessLayout.initChessLayout(scene.activity, scene.chessLayer, scene.chessSprites,
 				GameScene.chessPoints);
 		if (!GameScene.playerFirst) {
-			scene.computerOperate2(scene);
+			scene.startComputerMove(scene);
 		}
 	}	
 }

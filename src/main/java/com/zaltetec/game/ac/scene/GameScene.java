@@ -167,11 +167,11 @@ public class GameScene extends Scene {
 		new Thread(new ChessLayoutRunnable(this)).start();
 	}
 
-	public void computerOperate(GameScene scene) {
+	public void startUnsortedComputerMove(GameScene scene) {
 		new Thread(new ComputerMoveRunnable(this)).start();
 	}
 
-	public void computerOperate2(GameScene scene) {
+	public void startComputerMove(GameScene scene) {
 		new Thread(new ComputerMoveTask(this)).start();
 	}
 

@@ -929,7 +929,7 @@ public class ChessMoveUtil {
 			// After a player's move the computer's turn is started from here. After a computer
 			// move, the turn only goes back to the player.
 			GameScene.isPlayerRunning = false;
-			playScene.computerOperate2(playScene);
+			playScene.startComputerMove(playScene);
 		} else {
 			GameScene.isPlayerRunning = true;
 		}
@@ -972,7 +972,7 @@ public class ChessMoveUtil {
 			// 每一步都换人执行，
 			if (GameScene.isPlayerRunning) {
 				GameScene.isPlayerRunning = false;
-				playScene.computerOperate2(playScene);
+				playScene.startComputerMove(playScene);
 			} else {
 				GameScene.isPlayerRunning = true;
 			}
