@@ -73,12 +73,12 @@ final class ComputerMoveRunnable implements Runnable {
 				// set. The window opens at -MAX_VALUE: -MIN_VALUE overflows to MIN_VALUE.
 				if (GameScene.haveTurnChess && tmpLastMove == listMocomov.get(n))
 					curmocomoscore = co
-							.alphaBeta2(GameScene.repeatLimit,
+							.alphaBeta2(GameScene.searchDepth,
 									false, -Integer.MAX_VALUE,
 									Integer.MAX_VALUE, listMocomov.get(n));
 				else {
 					co.makeMove2(listMocomov.get(n));
-					curmocomoscore = co.alphaBeta2(GameScene.repeatLimit,
+					curmocomoscore = co.alphaBeta2(GameScene.searchDepth,
 							false, -Integer.MAX_VALUE, Integer.MAX_VALUE,
 							listMocomov.get(n));
 				}
@@ -107,13 +107,13 @@ final class ComputerMoveRunnable implements Runnable {
 				// Time budget. Past 2500 ms the remaining moves are skipped and depth drops, but
 				// not below 2. Under 700 ms depth rises, up to 3.
 				if (currentTime - startTime > 2500L) {
-					if (GameScene.repeatLimit > 2) {
-						GameScene.repeatLimit--;
+					if (GameScene.searchDepth > 2) {
+						GameScene.searchDepth--;
 					}
 					break;
 				} else if (currentTime - startTime < 700L) {
-					if (GameScene.repeatLimit < 3) {
-						GameScene.repeatLimit++;
+					if (GameScene.searchDepth < 3) {
+						GameScene.searchDepth++;
 					}
 				}
 			}

@@ -103,10 +103,10 @@ final class ComputerMoveTask implements Runnable {
 			// opens at -MAX_VALUE: the search negates it, and -MIN_VALUE overflows to MIN_VALUE.
 			if ((!GameScene.haveTurnChess) || (turnMove != possibleMoves.get(i3))) {
 				computerOperate.makeMove2(possibleMoves.get(i3));
-				mealValue[i3] = computerOperate.alphaBeta2(GameScene.repeatLimit, false, -Integer.MAX_VALUE, Integer.MAX_VALUE,
+				mealValue[i3] = computerOperate.alphaBeta2(GameScene.searchDepth, false, -Integer.MAX_VALUE, Integer.MAX_VALUE,
 						possibleMoves.get(i3));
 			} else { // 翻棋走法不再执行 makeMove2，直接评估
-				mealValue[i3] = computerOperate.alphaBeta2(GameScene.repeatLimit, false, -Integer.MAX_VALUE, Integer.MAX_VALUE,
+				mealValue[i3] = computerOperate.alphaBeta2(GameScene.searchDepth, false, -Integer.MAX_VALUE, Integer.MAX_VALUE,
 						possibleMoves.get(i3));
 			}
 			// 主要是对 翻棋 进行估值调节
@@ -127,15 +127,15 @@ final class ComputerMoveTask implements Runnable {
 			final long afterCurrentSecond = System.currentTimeMillis();
 			// Budget is 3000 - 500 = 2500 ms from the start of this pass. Past it the depth drops
 			// (never below 2) and the loop stops. Under 700 ms the depth rises, up to 3.
-			// repeatLimit is static, so the change carries into later turns.
+			// searchDepth is static, so the change carries into later turns.
 			if (afterCurrentSecond - beforecurrentSecond > 3000 - 500) {
 
-				if (GameScene.repeatLimit > 2) {// 降低估算层次
-					GameScene.repeatLimit--;
+				if (GameScene.searchDepth > 2) {// 降低估算层次
+					GameScene.searchDepth--;
 				}
 				break;
-			} else if ((afterCurrentSecond - beforecurrentSecond < 1000 - 300) && (GameScene.repeatLimit < 3)) {
-				GameScene.repeatLimit++;
+			} else if ((afterCurrentSecond - beforecurrentSecond < 1000 - 300) && (GameScene.searchDepth < 3)) {
+				GameScene.searchDepth++;
 			}
 		}
 

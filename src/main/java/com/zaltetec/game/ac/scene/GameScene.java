@@ -32,7 +32,7 @@ public class GameScene extends Scene {
 	EngineLayer chessLayer = null;
 	private EngineLayer buttonLayer = null;
 	Timer timer = null;
-	static int repeatLimit = 3;
+	static int searchDepth = 3;
 	int countdown = 10;
 	private int coinMultiple = 0;
 	private String statusText = null;
@@ -134,7 +134,7 @@ public class GameScene extends Scene {
 		moveFirst = new ArrayList();
 		waitingForComputer = false;
 		undoSteps = new ArrayList();
-		repeatLimit = 3;
+		searchDepth = 3;
 		totalNotEat = 0;
 		for (int i = 0; i < 5; i++) {
 			for (int j = 0; j < 12; j++) {
