@@ -58,7 +58,7 @@ final class ComputerMoveRunnable implements Runnable {
 			int[] mstep = new int[listMocomov.size()];
 			Arrays.fill(mstep, Integer.MAX_VALUE);
 			// 根据评分确定当前应该走哪一步
-			Movement tmpLastMove = (Movement) listMocomov
+			Movement tmpLastMove = listMocomov
 					.get(listMocomov.size() - 1);
 
 			long startTime = System.currentTimeMillis();
@@ -93,11 +93,11 @@ final class ComputerMoveRunnable implements Runnable {
 				// 恢复局面
 				for (int itrow = 0; itrow < 5; itrow++) {
 					for (int itcol = 0; itcol < 12; itcol++) {
-						(co.chessPointClone[itrow][itcol])
+						co.chessPointClone[itrow][itcol]
 								.recoveryPointValue(copyPointValue[itrow][itcol]);
-						(co.chessPointClone[itrow][itcol])
+						co.chessPointClone[itrow][itcol]
 								.recoveryPointShowBack(copyPointShowBack[itrow][itcol]);
-						(co.chessPointClone[itrow][itcol])
+						co.chessPointClone[itrow][itcol]
 								.recoveryPointFlagElement(copyPointFlagElement[itrow][itcol]);
 					}
 				}
@@ -134,21 +134,21 @@ final class ComputerMoveRunnable implements Runnable {
 					if (sourceCs != null) {
 						// 与重复走动的棋子相同的走法会产生循环，除非能结束游戏，否则不取
 						if (scene.checkGameOverWithStep(mstep[itt])
-								|| sourceCs.getChess().getTally() != (listMocomov
-								.get(itt)).getFromChessPoint()
+								|| sourceCs.getChess().getTally() != listMocomov
+								.get(itt).getFromChessPoint()
 								.getChessTally()
 								% 100
-								|| sourceCs.getChess().getHua() != (listMocomov
-										.get(itt)).getFromChessPoint()
+								|| sourceCs.getChess().getHua() != listMocomov
+										.get(itt).getFromChessPoint()
 										.getChessTally()
 										/ 100
 										|| sourceCs.getChessPoint()
-										.getLayoutX() != (listMocomov
-												.get(itt)).getFromChessPoint()
+										.getLayoutX() != listMocomov
+												.get(itt).getFromChessPoint()
 												.getLayoutX()
 												|| sourceCs.getChessPoint()
-												.getLayoutY() != (listMocomov
-														.get(itt)).getFromChessPoint()
+												.getLayoutY() != listMocomov
+														.get(itt).getFromChessPoint()
 														.getLayoutY()) {
 							alphaFlag = mstep[itt];
 							theindex = itt;
@@ -165,21 +165,21 @@ final class ComputerMoveRunnable implements Runnable {
 
 			// A null destination means flip a piece in place. A tally of -1 means move to an empty
 			// point. Anything else moves onto another piece.
-			if ((listMocomov.get(theindex)).getToChessPoint() != null) {
-				if ((listMocomov.get(theindex)).getToChessPoint().getChessTally() == -1) {
+			if (listMocomov.get(theindex).getToChessPoint() != null) {
+				if (listMocomov.get(theindex).getToChessPoint().getChessTally() == -1) {
 					// 找到原棋子
 					for (int j = 0; j < scene.mPlayers.length; j++) {
 						for (int k = 0; k < scene.mPlayers[j].getmChessSprite()
 								.size(); k++) {
-							if (((ChessSprite) scene.mPlayers[j].getmChessSprite()
-									.get(k)).getChessPoint().getLayoutX() == (listMocomov
-											.get(theindex)).getFromChessPoint().getLayoutX()
-											&& ((ChessSprite) scene.mPlayers[j]
-													.getmChessSprite().get(k)).getChessPoint()
-													.getLayoutY() == (listMocomov
-															.get(theindex)).getFromChessPoint()
+							if (scene.mPlayers[j].getmChessSprite()
+									.get(k).getChessPoint().getLayoutX() == listMocomov
+											.get(theindex).getFromChessPoint().getLayoutX()
+											&& scene.mPlayers[j]
+													.getmChessSprite().get(k).getChessPoint()
+													.getLayoutY() == listMocomov
+															.get(theindex).getFromChessPoint()
 															.getLayoutY()) {
-								sourcePawn = (ChessSprite) scene.mPlayers[j]
+								sourcePawn = scene.mPlayers[j]
 										.getmChessSprite().get(k);
 								// break only leaves the inner loop, so a match in a later player's
 								// list would replace this one.
@@ -194,10 +194,10 @@ final class ComputerMoveRunnable implements Runnable {
 						for (int k = 0; k < 12; k++) {
 							// Points and sprites are matched by layout coordinates, not by object
 							// identity.
-							if (GameScene.chessPoints[j][k].getLayoutX() == (listMocomov
-									.get(theindex)).getToChessPoint().getLayoutX()
-									&& GameScene.chessPoints[j][k].getLayoutY() == (listMocomov
-											.get(theindex)).getToChessPoint().getLayoutY()) {
+							if (GameScene.chessPoints[j][k].getLayoutX() == listMocomov
+									.get(theindex).getToChessPoint().getLayoutX()
+									&& GameScene.chessPoints[j][k].getLayoutY() == listMocomov
+											.get(theindex).getToChessPoint().getLayoutY()) {
 								destPawnToBlank = GameScene.chessPoints[j][k];
 								break;
 							}
@@ -212,15 +212,15 @@ final class ComputerMoveRunnable implements Runnable {
 					for (int j = 0; j < scene.mPlayers.length; j++) {
 						for (int k = 0; k < scene.mPlayers[j].getmChessSprite()
 								.size(); k++) {
-							if (((ChessSprite) scene.mPlayers[j].getmChessSprite()
-									.get(k)).getChessPoint().getLayoutX() == (listMocomov
-											.get(theindex)).getFromChessPoint().getLayoutX()
-											&& ((ChessSprite) scene.mPlayers[j]
-													.getmChessSprite().get(k)).getChessPoint()
-													.getLayoutY() == (listMocomov
-															.get(theindex)).getFromChessPoint()
+							if (scene.mPlayers[j].getmChessSprite()
+									.get(k).getChessPoint().getLayoutX() == listMocomov
+											.get(theindex).getFromChessPoint().getLayoutX()
+											&& scene.mPlayers[j]
+													.getmChessSprite().get(k).getChessPoint()
+													.getLayoutY() == listMocomov
+															.get(theindex).getFromChessPoint()
 															.getLayoutY()) {
-								sourcePawn = (ChessSprite) scene.mPlayers[j]
+								sourcePawn = scene.mPlayers[j]
 										.getmChessSprite().get(k);
 								break;
 							}
@@ -231,15 +231,15 @@ final class ComputerMoveRunnable implements Runnable {
 					for (int j = 0; j < scene.mPlayers.length; j++) {
 						for (int k = 0; k < scene.mPlayers[j].getmChessSprite()
 								.size(); k++) {
-							if (((ChessSprite) scene.mPlayers[j].getmChessSprite()
-									.get(k)).getChessPoint().getLayoutX() == (listMocomov
-											.get(theindex)).getToChessPoint().getLayoutX()
-											&& ((ChessSprite) scene.mPlayers[j]
-													.getmChessSprite().get(k)).getChessPoint()
-													.getLayoutY() == (listMocomov
-															.get(theindex)).getToChessPoint()
+							if (scene.mPlayers[j].getmChessSprite()
+									.get(k).getChessPoint().getLayoutX() == listMocomov
+											.get(theindex).getToChessPoint().getLayoutX()
+											&& scene.mPlayers[j]
+													.getmChessSprite().get(k).getChessPoint()
+													.getLayoutY() == listMocomov
+															.get(theindex).getToChessPoint()
 															.getLayoutY()) {
-								destPawn = (ChessSprite) scene.mPlayers[j]
+								destPawn = scene.mPlayers[j]
 										.getmChessSprite().get(k);
 								break;
 							}
@@ -256,15 +256,15 @@ final class ComputerMoveRunnable implements Runnable {
 				for (int j = 0; j < scene.mPlayers.length; j++) {
 					for (int k = 0; k < scene.mPlayers[j].getmChessSprite()
 							.size(); k++) {
-						if (((ChessSprite) scene.mPlayers[j].getmChessSprite()
-								.get(k)).getChessPoint().getLayoutX() == (listMocomov
-										.get(theindex)).getFromChessPoint().getLayoutX()
-										&& ((ChessSprite) scene.mPlayers[j]
-												.getmChessSprite().get(k)).getChessPoint()
-												.getLayoutY() == (listMocomov
-														.get(theindex)).getFromChessPoint()
+						if (scene.mPlayers[j].getmChessSprite()
+								.get(k).getChessPoint().getLayoutX() == listMocomov
+										.get(theindex).getFromChessPoint().getLayoutX()
+										&& scene.mPlayers[j]
+												.getmChessSprite().get(k).getChessPoint()
+												.getLayoutY() == listMocomov
+														.get(theindex).getFromChessPoint()
 														.getLayoutY()) {
-							sourcePawn = (ChessSprite) scene.mPlayers[j]
+							sourcePawn = scene.mPlayers[j]
 									.getmChessSprite().get(k);
 							break;
 						}
@@ -291,20 +291,20 @@ final class ComputerMoveRunnable implements Runnable {
 			if (GameScene.moveFirst.size() == 0 || scene.waitingForComputer) {
 				if (GameScene.moveFirst.size() != 0 && scene.waitingForComputer) {
 					GameScene.moveFirst.add(new Movement(sourcePawn, destPawn,
-							(listMocomov.get(theindex)).getFromChessPoint(),
-							(listMocomov.get(theindex)).getToChessPoint()));
+							listMocomov.get(theindex).getFromChessPoint(),
+							listMocomov.get(theindex).getToChessPoint()));
 					scene.showResult();	
 				} else {
 					GameScene.moveFirst = new ArrayList<Movement>();
 					GameScene.moveFirst.add(new Movement(sourcePawn, destPawn,
-							(listMocomov.get(theindex)).getFromChessPoint(),
-							(listMocomov.get(theindex)).getToChessPoint()));
+							listMocomov.get(theindex).getFromChessPoint(),
+							listMocomov.get(theindex).getToChessPoint()));
 				}
 			} else {
 				GameScene.moveFirst.clear();
 				GameScene.moveFirst.add(new Movement(sourcePawn, destPawn,
-						(listMocomov.get(theindex)).getFromChessPoint(),
-						(listMocomov.get(theindex)).getToChessPoint()));
+						listMocomov.get(theindex).getFromChessPoint(),
+						listMocomov.get(theindex).getToChessPoint()));
 			}
 
 			// The game-over check uses the chosen move's score.
