@@ -332,19 +332,19 @@ public class GameScene extends Scene {
 	 */
 	public void checkGameOverAfterPlayer() {
 		ComputerOperate computerOperate = new ComputerOperate(chessPoints);
-		int computerScore = computerOperate.evaluation(false);
+		int playerScore = computerOperate.evaluation(false);
 
-		List moveFirst = computerOperate.possibleMoves3(false);
-		List playerChess = computerOperate.possibleMoves3(true);
+		List computerMoves = computerOperate.possibleMoves3(false);
+		List playerMoves = computerOperate.possibleMoves3(true);
 
-		if (computerScore > 7500) {
+		if (playerScore > 7500) {
 			isGameOver = 1;
 			// Dialogs and sprite changes are posted to the UI thread.
 			this.activity.runOnUiThread(new AfterPlayerHighScoreResult(this));
-		} else if ((playerChess == null) || (playerChess.size() == 0)) {
+		} else if ((playerMoves == null) || (playerMoves.size() == 0)) {
 			isGameOver = -1;
 			this.activity.runOnUiThread(new AfterPlayerNoPlayerMoveResult(this));
-		} else if ((moveFirst == null) || (moveFirst.size() == 0)) {
+		} else if ((computerMoves == null) || (computerMoves.size() == 0)) {
 			isGameOver = 1;
 			this.activity.runOnUiThread(new AfterPlayerNoComputerMoveResult(this));
 		} else if ((this.totalNotEat >= 60) || (undoSteps.size() >= 350)) {
@@ -361,8 +361,8 @@ public class GameScene extends Scene {
 		ComputerOperate computerOperate = new ComputerOperate(chessPoints);
 		int playerScore = computerOperate.evaluation(false);
 
-		List moveFirst = computerOperate.possibleMoves3(false);
-		List playerChess = computerOperate.possibleMoves3(true);
+		List computerMoves = computerOperate.possibleMoves3(false);
+		List playerMoves = computerOperate.possibleMoves3(true);
 
 		if (computerScore <= -7500) {
 			isGameOver = -1;
@@ -370,10 +370,10 @@ public class GameScene extends Scene {
 		} else if (playerScore > 7500) {
 			isGameOver = 1;
 			this.activity.runOnUiThread(new AfterComputerHighScoreResult(this));
-		} else if ((playerChess == null) || (playerChess.size() == 0)) {
+		} else if ((playerMoves == null) || (playerMoves.size() == 0)) {
 			isGameOver = -1;
 			this.activity.runOnUiThread(new AfterComputerNoPlayerMoveResult(this));
-		} else if ((moveFirst == null) || (moveFirst.size() == 0)) {
+		} else if ((computerMoves == null) || (computerMoves.size() == 0)) {
 			isGameOver = 1;
 			this.activity.runOnUiThread(new AfterComputerNoComputerMoveResult(this));
 		} else if ((this.totalNotEat >= 60) || (undoSteps.size() >= 350)) {
@@ -392,12 +392,12 @@ public class GameScene extends Scene {
 		ComputerOperate computerOperate = new ComputerOperate(chessPoints);
 		int playerScore = computerOperate.evaluation(false);
 
-		List moveFirst = computerOperate.possibleMoves3(false);
-		List playerChess = computerOperate.possibleMoves3(true);
+		List computerMoves = computerOperate.possibleMoves3(false);
+		List playerMoves = computerOperate.possibleMoves3(true);
 
 		if ((computerScore <= -7500) || (playerScore > 7500)
-				|| (playerChess == null) || (playerChess.size() == 0)
-				|| (moveFirst == null) || (moveFirst.size() == 0)) {
+				|| (playerMoves == null) || (playerMoves.size() == 0)
+				|| (computerMoves == null) || (computerMoves.size() == 0)) {
 			return true;
 		}
 		return false;
