@@ -135,7 +135,7 @@ public class ChessSprite extends Sprite {
 		return yDirection;
 	}
 	
-	public boolean isMoveDisiss() {
+	public boolean isMoveDismiss() {
 		return moveDismiss;
 	}
 	
@@ -450,7 +450,7 @@ public class ChessSprite extends Sprite {
 		baseY = y;
 	}
 	
-	public void setMoveDisiss(boolean moveDismiss) {
+	public void setMoveDismiss(boolean moveDismiss) {
 		
 		this.moveDismiss = moveDismiss;
 	}

@@ -36,7 +36,7 @@ public class PokerSprite extends Sprite {
 	private int xDirection = 0;
 	//Y方向运动 1：增大 2：减小
 	private int yDirection = 0;
-	private boolean moveDisiss = false;
+	private boolean moveDismiss = false;
 	private int number;
 	//扑克对象
 	private Poker poker;
@@ -205,8 +205,8 @@ public class PokerSprite extends Sprite {
 			}
 			if(locationX==endX && locationY == endY) {
 				moveFlag = false;
-				// With moveDisiss set, the card hides and stops taking taps once it arrives.
-				if(moveDisiss) {
+				// With moveDismiss set, the card hides and stops taking taps once it arrives.
+				if(moveDismiss) {
 					clickable = false;
 					visible = false;
 				}
@@ -264,11 +264,11 @@ public class PokerSprite extends Sprite {
 	public void setClickUpHeight(int clickUpHeight) {
 		this.clickUpHeight =clickUpHeight;
 	}
-	public boolean isMoveDisiss() {
-		return moveDisiss;
+	public boolean isMoveDismiss() {
+		return moveDismiss;
 	}
-	public void setMoveDisiss(boolean moveDisiss) {
-		this.moveDisiss = moveDisiss;
+	public void setMoveDismiss(boolean moveDismiss) {
+		this.moveDismiss = moveDismiss;
 	}
 	public int getNumber() {
 		return number;
