@@ -184,12 +184,10 @@ public class GameScene extends Scene {
 			return;
 		}
 		if ((moveFirst.get(moveFirst.size() - 1) != null)
-				&& (((Movement) moveFirst.get(moveFirst.size() - 1)).getToChessPoint() == null)) {
-			((Movement) moveFirst.get(moveFirst.size() - 1))
+				&& (moveFirst.get(moveFirst.size() - 1).getToChessPoint() == null)) {
+			moveFirst.get(moveFirst.size() - 1)
 					.getFromChessSprite().setShowBack(true);
 		}
-		for (int i = 0; i < moveFirst.size(); i++)
-			;
 	}
 
 	/**
