@@ -4,8 +4,8 @@ package com.zaltetec.game.ac.scene;
  * Runnable wrapper that only calls gameScene.showResult().
  */
 final class AfterComputerHighScoreResult implements Runnable {
-	AfterComputerHighScoreResult(GameScene _gameScene) {
-		this.gameScene = _gameScene;
+	AfterComputerHighScoreResult(GameScene gameScene) {
+		this.gameScene = gameScene;
 	}
 
 	final GameScene gameScene;

@@ -4,8 +4,8 @@ package com.zaltetec.game.ac.scene;
  * Runnable wrapper that only calls gameScene.showResult().
  */
 final class AfterComputerLowScoreResult implements Runnable {
-	AfterComputerLowScoreResult(final GameScene _gameScene) {
-		this.gameScene = _gameScene;
+	AfterComputerLowScoreResult(final GameScene gameScene) {
+		this.gameScene = gameScene;
 	}
 
 	final GameScene gameScene;

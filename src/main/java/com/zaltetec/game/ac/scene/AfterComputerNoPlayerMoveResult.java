@@ -4,8 +4,8 @@ package com.zaltetec.game.ac.scene;
  * Runnable wrapper that only calls gameScene.showResult().
  */
 final class AfterComputerNoPlayerMoveResult implements Runnable {
-	AfterComputerNoPlayerMoveResult(final GameScene _gameScene) {
-		this.gameScene = _gameScene;
+	AfterComputerNoPlayerMoveResult(final GameScene gameScene) {
+		this.gameScene = gameScene;
 	}
 
 	final GameScene gameScene;

@@ -4,8 +4,8 @@ package com.zaltetec.game.ac.scene;
  * Runnable wrapper that only calls gameScene.showResult().
  */
 final class AfterPlayerHighScoreResult implements Runnable {
-	AfterPlayerHighScoreResult(final GameScene _gameScene) {
-		this.gameScene = _gameScene;
+	AfterPlayerHighScoreResult(final GameScene gameScene) {
+		this.gameScene = gameScene;
 	}
 
 	final GameScene gameScene;

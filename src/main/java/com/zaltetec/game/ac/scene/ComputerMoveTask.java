@@ -16,8 +16,8 @@ import java.util.List;
  */
 final class ComputerMoveTask implements Runnable {
 	/* 构造函数 */
-	ComputerMoveTask(final GameScene _gameScene) {
-		this.gameScene = _gameScene;
+	ComputerMoveTask(final GameScene gameScene) {
+		this.gameScene = gameScene;
 	}
 
 	final GameScene gameScene;

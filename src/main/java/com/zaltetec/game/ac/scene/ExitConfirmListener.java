@@ -11,8 +11,8 @@ final class ExitConfirmListener implements ExitRightListener {
 
 	final ExitGameClickListener clickListener;
 
-	ExitConfirmListener(final ExitGameClickListener _clickListener) {
-		this.clickListener = _clickListener;
+	ExitConfirmListener(final ExitGameClickListener clickListener) {
+		this.clickListener = clickListener;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ final class ExitDialogDismissListener implements ExitRightListener {
 
 	final ExitGameClickListener clickListener;
 
-	ExitDialogDismissListener(final ExitGameClickListener _clickListener) {
-		this.clickListener = _clickListener;
+	ExitDialogDismissListener(final ExitGameClickListener clickListener) {
+		this.clickListener = clickListener;
 	}
 
 	@Override

@@ -13,14 +13,14 @@ import com.zaltetec.game.engine.sprite.SpriteClickListener.UpClickListener;
 final class ExitGameClickListener implements UpClickListener {
 
 	/* 构造函数 */
-	ExitGameClickListener(final LevelScene _level) {
-		this.levelScene = _level;
+	ExitGameClickListener(final LevelScene levelScene) {
+		this.levelScene = levelScene;
 	}
 
 	final LevelScene levelScene;
 
 	@Override
-	public final void onUpClick(final Sprite _sprite, final MotionEvent _event) {
+	public final void onUpClick(final Sprite sprite, final MotionEvent event) {
 		// Shows the exit dialog. The confirm and dismiss handlers here both just close it, and the
 		// third handler is null.
 		UserLogout.exitApplication(levelScene.activity, new ExitConfirmListener(this), null, new ExitDialogDismissListener(this));

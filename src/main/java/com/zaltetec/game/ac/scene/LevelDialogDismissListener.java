@@ -10,8 +10,8 @@ import com.zaltetec.api.base.Listener.ExitRightListener;
 final class LevelDialogDismissListener implements ExitRightListener {
 
 	/* 构造函数 */
-	LevelDialogDismissListener(final LevelScene _level) {
-		this.levelScene = _level;
+	LevelDialogDismissListener(final LevelScene levelScene) {
+		this.levelScene = levelScene;
 	}
 
 	final LevelScene levelScene;

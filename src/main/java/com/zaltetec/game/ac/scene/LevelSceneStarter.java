@@ -6,8 +6,8 @@ final class LevelSceneStarter implements Runnable {
 
 	final StartAssetLoadTask loadTask;
 
-	LevelSceneStarter(final StartAssetLoadTask _loadTask) {
-		this.loadTask = _loadTask;
+	LevelSceneStarter(final StartAssetLoadTask loadTask) {
+		this.loadTask = loadTask;
 	}
 
 	@Override

@@ -13,14 +13,14 @@ import com.zaltetec.game.engine.sprite.SpriteClickListener.UpClickListener;
 final class NewGameClickListener implements UpClickListener {
 
 	/* 构造函数 */
-	NewGameClickListener(final LevelScene _level) {
-		this.levelScene = _level;
+	NewGameClickListener(final LevelScene levelScene) {
+		this.levelScene = levelScene;
 	}
 
 	final LevelScene levelScene;
 
 	@Override
-	public final void onUpClick(final Sprite _sprite, final MotionEvent _event) {
+	public final void onUpClick(final Sprite sprite, final MotionEvent event) {
 		// Players are initialised first, so the GameScene is built and set only after player
 		// setup.
 		GameConfig.initPlayers(levelScene.activity);

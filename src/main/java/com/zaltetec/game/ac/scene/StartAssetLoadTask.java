@@ -9,8 +9,8 @@ import com.zaltetec.game.ac.utils.AssetUtil;
 final class StartAssetLoadTask implements Runnable {
 
 	/* 构造函数 */
-	StartAssetLoadTask(final StartScene _startScene) {
-		this.startScene = _startScene;
+	StartAssetLoadTask(final StartScene startScene) {
+		this.startScene = startScene;
 	}
 
 	final StartScene startScene;

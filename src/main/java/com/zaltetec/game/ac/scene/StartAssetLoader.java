@@ -7,8 +7,8 @@ package com.zaltetec.game.ac.scene;
 final class StartAssetLoader implements Runnable {
 
 	/* 构造函数 */
-	StartAssetLoader(final StartScene _startScene) {
-		this.startScene = _startScene;
+	StartAssetLoader(final StartScene startScene) {
+		this.startScene = startScene;
 	}
 
 	final StartScene startScene;

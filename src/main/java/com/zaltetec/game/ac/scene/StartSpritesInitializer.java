@@ -14,8 +14,8 @@ import com.zaltetec.game.engine.sprite.TextSprite;
 final class StartSpritesInitializer implements Runnable {
 
 	/* 构造函数 */
-	StartSpritesInitializer(final StartAssetLoader _loader) {
-		this.loader = _loader;
+	StartSpritesInitializer(final StartAssetLoader loader) {
+		this.loader = loader;
 	}
 
 	final StartAssetLoader loader;
