@@ -200,25 +200,25 @@ public class ChessSprite extends Sprite {
 			ChessMoveUtil.allSetOut(scene.mPlayers);
 			setOut(true);
 			// The first piece ever flipped fixes the player's colour as its hua. mPlayers[0] gets
-			// mPrePlayerChess exactly when (hua == 0) equals playerFirst. Otherwise the two lists
+			// huaZeroChess exactly when (hua == 0) equals playerFirst. Otherwise the two lists
 			// are swapped.
 			if (GameScene.playerChessColor == -1) {
 				GameScene.playerChessColor = this.getChess().getHua();
 				if (GameScene.playerFirst) {
 					if (this.getChess().getHua() == 0) {
-						scene.mPlayers[0].setmChessSprite(GameScene.mPrePlayerChess);
-						scene.mPlayers[1].setmChessSprite(GameScene.mPrePlayerChess2);
+						scene.mPlayers[0].setmChessSprite(GameScene.huaZeroChess);
+						scene.mPlayers[1].setmChessSprite(GameScene.otherHuaChess);
 					} else {
-						scene.mPlayers[0].setmChessSprite(GameScene.mPrePlayerChess2);
-						scene.mPlayers[1].setmChessSprite(GameScene.mPrePlayerChess);
+						scene.mPlayers[0].setmChessSprite(GameScene.otherHuaChess);
+						scene.mPlayers[1].setmChessSprite(GameScene.huaZeroChess);
 					}
 				} else {
 					if (this.getChess().getHua() == 1) {
-						scene.mPlayers[0].setmChessSprite(GameScene.mPrePlayerChess);
-						scene.mPlayers[1].setmChessSprite(GameScene.mPrePlayerChess2);
+						scene.mPlayers[0].setmChessSprite(GameScene.huaZeroChess);
+						scene.mPlayers[1].setmChessSprite(GameScene.otherHuaChess);
 					} else {
-						scene.mPlayers[0].setmChessSprite(GameScene.mPrePlayerChess2);
-						scene.mPlayers[1].setmChessSprite(GameScene.mPrePlayerChess);
+						scene.mPlayers[0].setmChessSprite(GameScene.otherHuaChess);
+						scene.mPlayers[1].setmChessSprite(GameScene.huaZeroChess);
 					}
 				}
 			}

@@ -50,8 +50,8 @@ public class GameScene extends Scene {
 
 	public static ChessSprite fromChessSprite = null;
 	public static int playerChessColor = -1;
-	public static List mPrePlayerChess = null;
-	public static List mPrePlayerChess2 = null;
+	public static List huaZeroChess = null;
+	public static List otherHuaChess = null;
 	public static boolean playerFirst = true;
 	/**
 	 * These fields are static and shared by every scene instance. endGame must reset them before a
@@ -84,8 +84,8 @@ public class GameScene extends Scene {
 				.initButton(this.activity, this.buttonLayer, this.scene);
 		this.staticSprites = AssetUtil.initStaticSprites(this.activity, this.staticLayer);
 		this.chessPoints = AssetUtil.initChessPoint(this.activity, this.staticLayer, this);
-		this.mPrePlayerChess = new ArrayList();
-		this.mPrePlayerChess2 = new ArrayList();
+		this.huaZeroChess = new ArrayList();
+		this.otherHuaChess = new ArrayList();
 
 		if (this.timer != null) {
 			this.timer.cancel();
@@ -162,7 +162,7 @@ public class GameScene extends Scene {
 
 		((ACTextSprite) this.staticSprites.get("time")).setVisible(true);
 		this.chessSprites = AssetUtil.initChess(this.activity, this.chessLayer, this,
-				mPrePlayerChess, mPrePlayerChess2);
+				huaZeroChess, otherHuaChess);
 
 		new Thread(new ChessLayoutRunnable(this)).start();
 	}

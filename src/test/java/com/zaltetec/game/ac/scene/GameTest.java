@@ -50,8 +50,8 @@ public class GameTest {
 
     /** A movable piece of the laid-out board next to an empty camp, and that camp. */
     private Object[] pieceBesideCamp() {
-        List<ChessSprite> all = new ArrayList<ChessSprite>(GameScene.mPrePlayerChess);
-        all.addAll(GameScene.mPrePlayerChess2);
+        List<ChessSprite> all = new ArrayList<ChessSprite>(GameScene.huaZeroChess);
+        all.addAll(GameScene.otherHuaChess);
         for (ChessSprite sprite : all) {
             ChessPoint at = sprite.getChessPoint();
             for (ChessPoint[] column : GameScene.chessPoints) {
