@@ -153,17 +153,17 @@ public class PokerSprite extends Sprite {
 		// The resting line moves with the target, so selecting or resetting after the glide works
 		// from the destination.
 		baseY = endY;
-		// Equal coordinates count as direction 2. A zero step then meets the <= test and snaps to
+		// Equal coordinates count as LOCATION_REDUCE. A zero step then meets the <= test and snaps to
 		// the target on the first frame.
 		if(endX>locationX) {
-			xDirection = 1;
+			xDirection = LOCATION_ADD;
 		}else {
-			xDirection = 2;
+			xDirection = LOCATION_REDUCE;
 		}
 		if(endY>locationY) {
-			yDirection = 1;
+			yDirection = LOCATION_ADD;
 		}else {
-			yDirection = 2;
+			yDirection = LOCATION_REDUCE;
 		}
 		int len = Math.max(1, (int) Math.sqrt((Math.pow((endX-locationX), 2)+(Math.pow((endY-locationY), 2)))));
 		
@@ -184,7 +184,7 @@ public class PokerSprite extends Sprite {
 		// The glide ends only when both axes match.
 		if(moveFlag) {
 			locationX += stepX;
-			if(xDirection == 1) {
+			if(xDirection == LOCATION_ADD) {
 				if(locationX>=endX) {
 					locationX = endX;
 				}
@@ -194,7 +194,7 @@ public class PokerSprite extends Sprite {
 				}
 			}
 			locationY += stepY;
-			if(yDirection == 1) {
+			if(yDirection == LOCATION_ADD) {
 				if(locationY>=endY) {
 					locationY = endY;
 				}
