@@ -69,9 +69,9 @@ public class ACTextSprite extends TextSprite {
 		
 		moving = true;
 		
-		targetX = (int)((float)endX * SystemUtil.scaleX);
+		targetX = (int)(endX * SystemUtil.scaleX);
 		
-		targetY = (int)((float)endY * SystemUtil.scaleY);
+		targetY = (int)(endY * SystemUtil.scaleY);
 		
 		if (targetX > locationX) {
 			xDirection = LOCATION_ADD;

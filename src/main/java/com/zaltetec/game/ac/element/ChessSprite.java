@@ -155,9 +155,9 @@ public class ChessSprite extends Sprite {
 		
 		moveFlag = true;
 		
-		this.endX = (int)((float)endX * SystemUtil.scaleX);
+		this.endX = (int)(endX * SystemUtil.scaleX);
 		
-		this.endY = (int)((float)endY * SystemUtil.scaleY);
+		this.endY = (int)(endY * SystemUtil.scaleY);
 		// baseY takes the scaled destination, not the current position.
 		baseY = this.endY;
 		if (this.endX > locationX) {
@@ -466,9 +466,7 @@ public class ChessSprite extends Sprite {
 	 * Outlines in blue. Switching off also drops the selection and the global source piece.
 	 */
 	public void setOut(boolean out) {
-		if (this != null) {
-			this.setDrawRect(out, Color.BLUE);
-		}
+		this.setDrawRect(out, Color.BLUE);
 		if (!out) {
 			selected = false;
 			GameScene.fromChessSprite = null;
