@@ -425,8 +425,8 @@ public class GameScene extends Scene {
 	}
 
 	@Override
-	public boolean onKeyDown(int key_code) {
-		if (key_code == KeyEvent.KEYCODE_BACK) {
+	public boolean onKeyDown(int keyCode) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Before a game starts, back leaves straight away. During a game it asks first. The
 			// key is then passed on to the base scene either way.
 			if (this.notStarted) {
@@ -441,10 +441,10 @@ public class GameScene extends Scene {
 						.setNegativeButton("取消", new CancelDialogListener(this))
 						.create().show();
 			}
-		} else if (key_code == KeyEvent.KEYCODE_MENU) {
+		} else if (keyCode == KeyEvent.KEYCODE_MENU) {
 			this.activity.openOptionsMenu();
 		}
-		return super.onKeyDown(key_code);
+		return super.onKeyDown(keyCode);
 	}
 
 	/**
