@@ -200,8 +200,8 @@ public class GameScene extends Scene {
 		ChessSprite chessSprite = null;
 		for (int cur = 0; cur < values.length; cur++) {
 			if (values[cur] < min) {
-				int repeatTimes3 = 0;
-				int repeatMoveTimes3 = 0;
+				int repeatTimes = 0;
+				int repeatMoveTimes = 0;
 				// Needs at least 9 recorded steps and looks only at the last 8. A step counts when
 				// it moved onto an empty point without capturing, using the same piece identity as
 				// the candidate. The identity is tally = chessTally % 100 and hua = chessTally /
@@ -237,14 +237,14 @@ public class GameScene extends Scene {
 										.getFromChessSprite() == ((Movement) undoSteps
 										.get(undoSteps.size() - 5))
 										.getFromChessSprite()) {
-									repeatMoveTimes3 = 0;
+									repeatMoveTimes = 0;
 
 									break;
 								}
 
-								repeatMoveTimes3++;
+								repeatMoveTimes++;
 							} else {
-								repeatMoveTimes3++;
+								repeatMoveTimes++;
 							}
 						}
 					}
@@ -253,7 +253,7 @@ public class GameScene extends Scene {
 				// Four or more matching steps return the sprite standing on the candidate's origin
 				// at once, unless the game would end.
 				if ((!checkGameOverWithStep(values[cur]))
-						&& (repeatMoveTimes3 >= 4)) {
+						&& (repeatMoveTimes >= 4)) {
 					for (int j = 0; j < this.mPlayers.length; j++) {
 						for (int k = 0; k < this.mPlayers[j]
 								.getmChessSprite().size(); k++) {
@@ -284,13 +284,13 @@ public class GameScene extends Scene {
 				// exactly.
 				if (undoSteps.size() >= 9) {
 					for (int p = 1; p < 9; p++) {
-						repeatTimes3 = (((Movement) undoSteps.get(undoSteps
-								.size() - p)).getToChessSprite() == null) && (((Movement) undoSteps.get(undoSteps.size() - p)).getToChessPoint() != null) && (((Movement) moveFirst.get(cur)).getToChessPoint() != null) && (((Movement) moveFirst.get(cur)).getToChessPoint().getChessTally() == -1) && (((Movement) undoSteps.get(undoSteps.size() - p)).getFromChessSprite().getChess().getTally() == ((Movement) moveFirst.get(cur)).getFromChessPoint().getChessTally() % 100) && (((Movement) undoSteps.get(undoSteps.size() - p)).getFromChessSprite().getChess().getHua() == ((Movement) moveFirst.get(cur)).getFromChessPoint().getChessTally() / 100) && (((Movement) undoSteps.get(undoSteps.size() - p)).getFromChessPoint().getLayoutX() == ((Movement) moveFirst.get(cur)).getFromChessPoint().getLayoutX()) && (((Movement) undoSteps.get(undoSteps.size() - p)).getFromChessPoint().getLayoutY() == ((Movement) moveFirst.get(cur)).getFromChessPoint().getLayoutY()) && (((Movement) undoSteps.get(undoSteps.size() - p)).getToChessPoint().getLayoutX() == ((Movement) moveFirst.get(cur)).getToChessPoint().getLayoutX()) && (((Movement) undoSteps.get(undoSteps.size() - p)).getToChessPoint().getLayoutY() == ((Movement) moveFirst.get(cur)).getToChessPoint().getLayoutY()) ? repeatTimes3 + 1 : repeatTimes3;
+						repeatTimes = (((Movement) undoSteps.get(undoSteps
+								.size() - p)).getToChessSprite() == null) && (((Movement) undoSteps.get(undoSteps.size() - p)).getToChessPoint() != null) && (((Movement) moveFirst.get(cur)).getToChessPoint() != null) && (((Movement) moveFirst.get(cur)).getToChessPoint().getChessTally() == -1) && (((Movement) undoSteps.get(undoSteps.size() - p)).getFromChessSprite().getChess().getTally() == ((Movement) moveFirst.get(cur)).getFromChessPoint().getChessTally() % 100) && (((Movement) undoSteps.get(undoSteps.size() - p)).getFromChessSprite().getChess().getHua() == ((Movement) moveFirst.get(cur)).getFromChessPoint().getChessTally() / 100) && (((Movement) undoSteps.get(undoSteps.size() - p)).getFromChessPoint().getLayoutX() == ((Movement) moveFirst.get(cur)).getFromChessPoint().getLayoutX()) && (((Movement) undoSteps.get(undoSteps.size() - p)).getFromChessPoint().getLayoutY() == ((Movement) moveFirst.get(cur)).getFromChessPoint().getLayoutY()) && (((Movement) undoSteps.get(undoSteps.size() - p)).getToChessPoint().getLayoutX() == ((Movement) moveFirst.get(cur)).getToChessPoint().getLayoutX()) && (((Movement) undoSteps.get(undoSteps.size() - p)).getToChessPoint().getLayoutY() == ((Movement) moveFirst.get(cur)).getToChessPoint().getLayoutY()) ? repeatTimes + 1 : repeatTimes;
 					}
 				}
 
 				if ((!checkGameOverWithStep(values[cur]))
-						&& (repeatTimes3 >= 2)) {
+						&& (repeatTimes >= 2)) {
 					for (int j = 0; j < this.mPlayers.length; j++) {
 						for (int k = 0; k < this.mPlayers[j]
 								.getmChessSprite().size(); k++) {
