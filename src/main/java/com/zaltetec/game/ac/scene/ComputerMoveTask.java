@@ -143,23 +143,23 @@ final class ComputerMoveTask implements Runnable {
 		// 重复走棋的棋子
 		final ChessSprite plusSprite = gameScene.selectRepeatMoveChess(mealValue, possibleMoves);
 		// 选取估值最小的走法，避开重复走棋的棋子
-		int maxValue = 0, maxValueChess = Integer.MAX_VALUE;
+		int chosen = 0, lowestValue = Integer.MAX_VALUE;
 		// Strict < keeps the first of equal scores. When plusSprite is set, a move is skipped if
 		// its from-square, tally and hua all match plusSprite, unless checkGameOverWithStep
 		// accepts its score. chessTally packs hua*100 + tally, e.g. 305 gives hua 3, tally 5.
 		for (int i = 0; i < mealValue.length; i++) {
-			if (mealValue[i] < maxValueChess) {
+			if (mealValue[i] < lowestValue) {
 				if ((plusSprite != null)
 						&& ((gameScene.checkGameOverWithStep(mealValue[i]))
 								|| (plusSprite.getChess().getTally() != (possibleMoves.get(i).getFromChessPoint().getChessTally() % 100))
 								|| (plusSprite.getChess().getHua() != ((possibleMoves.get(i).getFromChessPoint().getChessTally()) / 100))
 								|| (plusSprite.getChessPoint().getLayoutX() != possibleMoves.get(i).getFromChessPoint().getLayoutX()) || (plusSprite
 									.getChessPoint().getLayoutY() != possibleMoves.get(i).getFromChessPoint().getLayoutY()))) {
-					maxValueChess = mealValue[i];
-					maxValue = i;
+					lowestValue = mealValue[i];
+					chosen = i;
 				} else if (plusSprite == null) {
-					maxValueChess = mealValue[i];
-					maxValue = i;
+					lowestValue = mealValue[i];
+					chosen = i;
 				}
 			}
 		}
@@ -167,17 +167,17 @@ final class ComputerMoveTask implements Runnable {
 		ChessSprite computerFrom;
 		ChessSprite computerTo = null;
 		// A null to-point marks a flip move.
-		if (possibleMoves.get(maxValue).getToChessPoint() != null) {
+		if (possibleMoves.get(chosen).getToChessPoint() != null) {
 			// 目标点为空，移动到空位
-			if (possibleMoves.get(maxValue).getToChessPoint().getChessTally() == -1) {
+			if (possibleMoves.get(chosen).getToChessPoint().getChessTally() == -1) {
 				computerFrom = null;
 				// Sprites are matched by layout coordinates. break leaves only the inner loop, so
 				// later players are still scanned and a later match overwrites an earlier one.
 				for (int i = 0; i < gameScene.mPlayers.length; i++) {
 					for (int j = 0; j < gameScene.mPlayers[i].getmChessSprite().size(); j++) {
-						if ((gameScene.mPlayers[i].getmChessSprite().get(j).getChessPoint().getLayoutX() == possibleMoves.get(maxValue)
+						if ((gameScene.mPlayers[i].getmChessSprite().get(j).getChessPoint().getLayoutX() == possibleMoves.get(chosen)
 								.getFromChessPoint().getLayoutX())
-								&& (gameScene.mPlayers[i].getmChessSprite().get(j).getChessPoint().getLayoutY() == possibleMoves.get(maxValue)
+								&& (gameScene.mPlayers[i].getmChessSprite().get(j).getChessPoint().getLayoutY() == possibleMoves.get(chosen)
 										.getFromChessPoint().getLayoutY())) {
 							computerFrom = gameScene.mPlayers[i].getmChessSprite().get(j);
 							break;
@@ -189,8 +189,8 @@ final class ComputerMoveTask implements Runnable {
 				// target stays null if no board square has the to-point's coordinates.
 				for (int i = 0; i < 5; i++) {
 					for (int j = 0; j < 12; j++) {
-						if ((GameScene.chessPoints[i][j].getLayoutX() == possibleMoves.get(maxValue).getToChessPoint().getLayoutX())
-								&& (GameScene.chessPoints[i][j].getLayoutY() == possibleMoves.get(maxValue).getToChessPoint().getLayoutY())) {
+						if ((GameScene.chessPoints[i][j].getLayoutX() == possibleMoves.get(chosen).getToChessPoint().getLayoutX())
+								&& (GameScene.chessPoints[i][j].getLayoutY() == possibleMoves.get(chosen).getToChessPoint().getLayoutY())) {
 							target = GameScene.chessPoints[i][j];
 							break;
 						}
@@ -202,9 +202,9 @@ final class ComputerMoveTask implements Runnable {
 				computerFrom = null;
 				for (int i = 0; i < gameScene.mPlayers.length; i++) {
 					for (int j = 0; j < gameScene.mPlayers[i].getmChessSprite().size(); j++) {
-						if ((gameScene.mPlayers[i].getmChessSprite().get(j).getChessPoint().getLayoutX() == possibleMoves.get(maxValue)
+						if ((gameScene.mPlayers[i].getmChessSprite().get(j).getChessPoint().getLayoutX() == possibleMoves.get(chosen)
 								.getFromChessPoint().getLayoutX())
-								&& (gameScene.mPlayers[i].getmChessSprite().get(j).getChessPoint().getLayoutY() == possibleMoves.get(maxValue)
+								&& (gameScene.mPlayers[i].getmChessSprite().get(j).getChessPoint().getLayoutY() == possibleMoves.get(chosen)
 										.getFromChessPoint().getLayoutY())) {
 							computerFrom = gameScene.mPlayers[i].getmChessSprite().get(j);
 							break;
@@ -215,9 +215,9 @@ final class ComputerMoveTask implements Runnable {
 				computerTo = null;
 				for (int i = 0; i < gameScene.mPlayers.length; i++) {
 					for (int j = 0; j < gameScene.mPlayers[i].getmChessSprite().size(); j++) {
-						if ((gameScene.mPlayers[i].getmChessSprite().get(j).getChessPoint().getLayoutX() == possibleMoves.get(maxValue)
+						if ((gameScene.mPlayers[i].getmChessSprite().get(j).getChessPoint().getLayoutX() == possibleMoves.get(chosen)
 								.getToChessPoint().getLayoutX())
-								&& (gameScene.mPlayers[i].getmChessSprite().get(j).getChessPoint().getLayoutY() == possibleMoves.get(maxValue)
+								&& (gameScene.mPlayers[i].getmChessSprite().get(j).getChessPoint().getLayoutY() == possibleMoves.get(chosen)
 										.getToChessPoint().getLayoutY())) {
 							computerTo = gameScene.mPlayers[i].getmChessSprite().get(j);
 							break;
@@ -230,9 +230,9 @@ final class ComputerMoveTask implements Runnable {
 			computerFrom = null;
 			for (int i = 0; i < gameScene.mPlayers.length; i++) {
 				for (int j = 0; j < gameScene.mPlayers[i].getmChessSprite().size(); j++) {
-					if ((gameScene.mPlayers[i].getmChessSprite().get(j).getChessPoint().getLayoutX() == possibleMoves.get(maxValue)
+					if ((gameScene.mPlayers[i].getmChessSprite().get(j).getChessPoint().getLayoutX() == possibleMoves.get(chosen)
 							.getFromChessPoint().getLayoutX())
-							&& (gameScene.mPlayers[i].getmChessSprite().get(j).getChessPoint().getLayoutY() == possibleMoves.get(maxValue)
+							&& (gameScene.mPlayers[i].getmChessSprite().get(j).getChessPoint().getLayoutY() == possibleMoves.get(chosen)
 									.getFromChessPoint().getLayoutY())) {
 						computerFrom = gameScene.mPlayers[i].getmChessSprite().get(j);
 						break;
@@ -259,18 +259,18 @@ final class ComputerMoveTask implements Runnable {
 		// is appended and recorded instead. An empty list gets a new list holding only this move.
 		if ((GameScene.moveFirst.size() != 0) && (!gameScene.waitingForComputer)) {
 			GameScene.moveFirst.clear();
-			GameScene.moveFirst.add(new Movement(computerFrom, computerTo, possibleMoves.get(maxValue).getFromChessPoint(), possibleMoves
-					.get(maxValue).getToChessPoint()));
+			GameScene.moveFirst.add(new Movement(computerFrom, computerTo, possibleMoves.get(chosen).getFromChessPoint(), possibleMoves
+					.get(chosen).getToChessPoint()));
 		} else if ((GameScene.moveFirst.size() != 0) && (gameScene.waitingForComputer)) {
-			GameScene.moveFirst.add(new Movement(computerFrom, computerTo, possibleMoves.get(maxValue).getFromChessPoint(), possibleMoves
-					.get(maxValue).getToChessPoint()));
+			GameScene.moveFirst.add(new Movement(computerFrom, computerTo, possibleMoves.get(chosen).getFromChessPoint(), possibleMoves
+					.get(chosen).getToChessPoint()));
 			gameScene.clearWaitingForComputer();
 		} else {
 			GameScene.moveFirst = new ArrayList<Movement>();
-			GameScene.moveFirst.add(new Movement(computerFrom, computerTo, possibleMoves.get(maxValue).getFromChessPoint(), possibleMoves
-					.get(maxValue).getToChessPoint()));
+			GameScene.moveFirst.add(new Movement(computerFrom, computerTo, possibleMoves.get(chosen).getFromChessPoint(), possibleMoves
+					.get(chosen).getToChessPoint()));
 		}
 		// The chosen move's score drives the game-over check.
-		gameScene.checkGameOverAfterComputer(mealValue[maxValue]);
+		gameScene.checkGameOverAfterComputer(mealValue[chosen]);
 	}
 }
