@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.zaltetec.game.ac.data.ItemData;
 import com.zaltetec.game.ac.dialog.GameDialog;
+import com.zaltetec.game.armychess.R;
 import com.zaltetec.game.engine.utils.GraphicsUtils;
 
 final class HolderTouchListener implements View.OnTouchListener {
@@ -20,7 +21,7 @@ final class HolderTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		ImageView imageView = (ImageView) holder.mConvertView.findViewById(2131296275);
+		ImageView imageView = (ImageView) holder.mConvertView.findViewById(R.id.item_image);
 		ItemData item = (ItemData) holder.adapter.getItem(position);
 		
 		//压下图片
@@ -33,7 +34,7 @@ final class HolderTouchListener implements View.OnTouchListener {
 			imageView.setImageBitmap(GraphicsUtils.loadBitmap(holder.mContext, "img/item/"
 							+ item.getUpPic(), true, true));
 		}
-		TextView idTextView = (TextView) holder.mConvertView.findViewById(2131296277);
+		TextView idTextView = (TextView) holder.mConvertView.findViewById(R.id.item_id);
 		// The id comes from the text set in getView. Non-numeric text would throw
 		// NumberFormatException.
 		int id = Integer.parseInt(idTextView.getText().toString());

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zaltetec.game.armychess.R;
+
 public class ItemAdapter$Holder {
 	public TextView mIdView;
 	public TextView mNameView;
@@ -25,9 +27,9 @@ public class ItemAdapter$Holder {
 	public void getViewFromXml(final View convertView,final int position)
 	{
 		// 编号、名称、图片
-		mIdView = (TextView)convertView.findViewById(2131296277);
-		mNameView = (TextView)convertView.findViewById(2131296276);		
-		mImageView = (ImageView)convertView.findViewById(2131296275);
+		mIdView = (TextView)convertView.findViewById(R.id.item_id);
+		mNameView = (TextView)convertView.findViewById(R.id.item_name);		
+		mImageView = (ImageView)convertView.findViewById(R.id.item_image);
 		// Being clickable lets the image keep receiving the move and up events after onTouch
 		// returns false.
 		mImageView.setClickable(true);	

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import com.zaltetec.game.ac.data.ItemData;
+import com.zaltetec.game.armychess.R;
 import com.zaltetec.game.engine.utils.GraphicsUtils;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public class ItemAdapter extends ArrayAdapter {
 		if (mConvertView == null) {
 			holder = new ItemAdapter$Holder(this,context);
 			// 列表项布局
-			mConvertView = inflater.inflate(2130903046, null);
+			mConvertView = inflater.inflate(R.layout.bpw_grid_item, null);
 			holder.getViewFromXml(mConvertView, pos);
 			mConvertView.setTag(holder);
 		} else {
