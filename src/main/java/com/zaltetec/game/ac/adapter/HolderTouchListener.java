@@ -11,10 +11,10 @@ import com.zaltetec.game.armychess.R;
 import com.zaltetec.game.engine.utils.GraphicsUtils;
 
 final class HolderTouchListener implements View.OnTouchListener {
-	final ItemAdapter$Holder holder;
+	final ItemHolder holder;
 	private final int position;
 
-	HolderTouchListener(ItemAdapter$Holder holder, int position) {
+	HolderTouchListener(ItemHolder holder, int position) {
 		this.holder = holder;
 		this.position = position;
 	}

@@ -32,17 +32,17 @@ public class ItemAdapter extends ArrayAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		final int pos = position;
 		View mConvertView = convertView;
-		ItemAdapter$Holder holder = null;
+		ItemHolder holder = null;
 		// A new row is inflated and gets its holder once. A recycled row reuses the holder kept in
 		// its tag, so the view lookups are skipped; its touch listener is bound to the new position.
 		if (mConvertView == null) {
-			holder = new ItemAdapter$Holder(this,context);
+			holder = new ItemHolder(this,context);
 			// 列表项布局
 			mConvertView = inflater.inflate(R.layout.bpw_grid_item, null);
 			holder.getViewFromXml(mConvertView, pos);
 			mConvertView.setTag(holder);
 		} else {
-			holder = (ItemAdapter$Holder) mConvertView.getTag();
+			holder = (ItemHolder) mConvertView.getTag();
 			holder.mImageView.setOnTouchListener(new HolderTouchListener(holder, pos));
 		}
 		ItemData item = (ItemData) this.getItem(pos);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zaltetec.game.armychess.R;
 
-public class ItemAdapter$Holder {
+public class ItemHolder {
 	public TextView mIdView;
 	public TextView mNameView;
 	public ImageView mImageView;
@@ -15,9 +15,9 @@ public class ItemAdapter$Holder {
 	public Context mContext = null;
 	final ItemAdapter adapter;
 		
-	public ItemAdapter$Holder(final ItemAdapter saleRecordListAdapter,Context context)
+	public ItemHolder(final ItemAdapter adapter,Context context)
 	{
-		this.adapter = saleRecordListAdapter;
+		this.adapter = adapter;
 		mContext = context;
 	}
 	/**
