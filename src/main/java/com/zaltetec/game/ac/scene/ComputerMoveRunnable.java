@@ -23,7 +23,7 @@ final class ComputerMoveRunnable implements Runnable {
 	public final void run() {
 		ComputerOperate co = new ComputerOperate(GameScene.chessPoints);
 
-		List<Movement> listMocomov = co.possibleMoves3(false);
+		List<Movement> listMocomov = co.possibleMoves(false);
 
 		// The recursive search flag decides whether the last candidate gets the repeat-move
 		// treatment below.
@@ -69,7 +69,7 @@ final class ComputerMoveRunnable implements Runnable {
 					return;
 
 				int curmocomoscore = 0;
-				// The last candidate is searched without makeMove2 first when haveTurnChess is
+				// The last candidate is searched without makeMove first when haveTurnChess is
 				// set. The window opens at -MAX_VALUE: -MIN_VALUE overflows to MIN_VALUE.
 				if (GameScene.haveTurnChess && tmpLastMove == listMocomov.get(n))
 					curmocomoscore = co
@@ -77,7 +77,7 @@ final class ComputerMoveRunnable implements Runnable {
 									false, -Integer.MAX_VALUE,
 									Integer.MAX_VALUE, listMocomov.get(n));
 				else {
-					co.makeMove2(listMocomov.get(n));
+					co.makeMove(listMocomov.get(n));
 					curmocomoscore = co.alphaBeta2(GameScene.searchDepth,
 							false, -Integer.MAX_VALUE, Integer.MAX_VALUE,
 							listMocomov.get(n));

@@ -30,7 +30,7 @@ final class ComputerMoveTask implements Runnable {
 		// Trial moves are played on computerOperate.chessPointClone, which is snapshotted and
 		// restored around every search below.
 		final ComputerOperate computerOperate = new ComputerOperate(GameScene.chessPoints);
-		final List<Movement> possibleMoves = computerOperate.possibleMoves3(false);
+		final List<Movement> possibleMoves = computerOperate.possibleMoves(false);
 
 		// haveTurnChess takes the value of haveTurnChessDiGui before the game-over check.
 		if (GameScene.haveTurnChessDiGui) {
@@ -69,7 +69,7 @@ final class ComputerMoveTask implements Runnable {
 			mealValue[i] = Integer.MAX_VALUE;
 			// Depth-1 pass stores a score on each move ahead of the sort; the board is restored
 			// after each one.
-			computerOperate.makeMove2(moved);
+			computerOperate.makeMove(moved);
 			// 直接调用 alphabeta // 深度 为 1
 			moved.setValue(-computerOperate.alphaBeta2(1, false, Integer.MIN_VALUE, Integer.MAX_VALUE, possibleMoves.get(i)));
 			// 恢复棋盘
@@ -99,13 +99,13 @@ final class ComputerMoveTask implements Runnable {
 				return;
 			}
 
-			// The flip move is searched without makeMove2 when haveTurnChess is set. The window
+			// The flip move is searched without makeMove when haveTurnChess is set. The window
 			// opens at -MAX_VALUE: the search negates it, and -MIN_VALUE overflows to MIN_VALUE.
 			if ((!GameScene.haveTurnChess) || (turnMove != possibleMoves.get(i3))) {
-				computerOperate.makeMove2(possibleMoves.get(i3));
+				computerOperate.makeMove(possibleMoves.get(i3));
 				mealValue[i3] = computerOperate.alphaBeta2(GameScene.searchDepth, false, -Integer.MAX_VALUE, Integer.MAX_VALUE,
 						possibleMoves.get(i3));
-			} else { // 翻棋走法不再执行 makeMove2，直接评估
+			} else { // 翻棋走法不再执行 makeMove，直接评估
 				mealValue[i3] = computerOperate.alphaBeta2(GameScene.searchDepth, false, -Integer.MAX_VALUE, Integer.MAX_VALUE,
 						possibleMoves.get(i3));
 			}

@@ -332,8 +332,8 @@ public class GameScene extends Scene {
 		ComputerOperate computerOperate = new ComputerOperate(chessPoints);
 		int playerScore = computerOperate.evaluation(false);
 
-		List computerMoves = computerOperate.possibleMoves3(false);
-		List playerMoves = computerOperate.possibleMoves3(true);
+		List computerMoves = computerOperate.possibleMoves(false);
+		List playerMoves = computerOperate.possibleMoves(true);
 
 		if (playerScore > 7500) {
 			isGameOver = 1;
@@ -359,8 +359,8 @@ public class GameScene extends Scene {
 		ComputerOperate computerOperate = new ComputerOperate(chessPoints);
 		int playerScore = computerOperate.evaluation(false);
 
-		List computerMoves = computerOperate.possibleMoves3(false);
-		List playerMoves = computerOperate.possibleMoves3(true);
+		List computerMoves = computerOperate.possibleMoves(false);
+		List playerMoves = computerOperate.possibleMoves(true);
 
 		if (computerScore <= -7500) {
 			isGameOver = -1;
@@ -390,8 +390,8 @@ public class GameScene extends Scene {
 		ComputerOperate computerOperate = new ComputerOperate(chessPoints);
 		int playerScore = computerOperate.evaluation(false);
 
-		List computerMoves = computerOperate.possibleMoves3(false);
-		List playerMoves = computerOperate.possibleMoves3(true);
+		List computerMoves = computerOperate.possibleMoves(false);
+		List playerMoves = computerOperate.possibleMoves(true);
 
 		if ((computerScore <= -7500) || (playerScore > 7500)
 				|| (playerMoves == null) || (playerMoves.size() == 0)

@@ -40,9 +40,9 @@ public class ComputerOperate {
 		    if ((0 == depth) || (isGameOver(turn))) {
 		      return evaluation(turn);
 		    }
-		    // Moves are generated for !turn. Under possibleMoves3's convention, turn false here
+		    // Moves are generated for !turn. Under possibleMoves's convention, turn false here
 		    // means the player's pieces move.
-		    List possibles = possibleMoves3(!turn);
+		    List<Movement> possibles = possibleMoves(!turn);
 		    // A node with neither a move nor a flip scores -FLAG_VALUE for either turn.
 		    if (possibles.size()==0||possibles==null) {
 		    	if(turn){
@@ -59,14 +59,14 @@ public class ComputerOperate {
 		    	if(possibles.get(i)==null||possibles.size()==0){
 		    		return (-20000);
 		    	}
-		    	Movement m = (Movement)possibles.get(i);
-		      // possibleMoves3 appends the flip move, if any, as the last entry and sets
+		    	Movement m = possibles.get(i);
+		      // possibleMoves appends the flip move, if any, as the last entry and sets
 		      // GameScene.haveTurnChessDiGui. That entry has a null target. The flag is a shared
-		      // static that every possibleMoves3 call rewrites, including the calls made by the
+		      // static that every possibleMoves call rewrites, including the calls made by the
 		      // recursion below, so its value when read here reflects the most recent generation.
 		      // No move searched here turns a piece face up, so that value is this node's own.
 		      if(!(GameScene.haveTurnChessDiGui&&i==possibles.size()-1)){
-		    	  // Snapshot value, show-back and flag element of all 60 cells before makeMove2
+		    	  // Snapshot value, show-back and flag element of all 60 cells before makeMove
 		    	  // writes into them. Without this, every later sibling would be searched on the
 		    	  // board the child left behind.
 		    	  int[][] chessTally = new int[5][12];  
@@ -84,7 +84,7 @@ public class ComputerOperate {
 					}
 					
 		    	 
-		    	makeMove2(m);
+		    	makeMove(m);
 		      
 		        	// Negamax: the child is searched for the other side with the window negated
 		        	// and swapped, and its score is negated back. Example: (Alpha, beta) = (-100,
@@ -105,7 +105,7 @@ public class ComputerOperate {
 		          }
 		      
 		      }else{
-		    	  // This branch calls neither makeMove2 nor the snapshot and restore, so the child
+		    	  // This branch calls neither makeMove nor the snapshot and restore, so the child
 		    	  // is searched on the unchanged board.
 		    	  score = -alphaBeta(depth - 1, !turn, -beta, -Alpha);
 		      }
@@ -131,7 +131,7 @@ public class ComputerOperate {
 		    if ((0 == depth) || (isGameOver(turn))) {
 		      return evaluation(turn);
 		    }
-		    List possibles = possibleMoves3(!turn);
+		    List<Movement> possibles = possibleMoves(!turn);
 		    if (possibles.size()==0||possibles==null) {
 		    	if(turn){
 		    		return -FLAG_VALUE;
@@ -146,7 +146,7 @@ public class ComputerOperate {
 		    	if(possibles.get(i)==null||possibles.size()==0){
 		    		return (-20000);
 		    	}
-		    	Movement m2 = (Movement)possibles.get(i);
+		    	Movement m2 = possibles.get(i);
 		      if(!(GameScene.haveTurnChessDiGui&&i==possibles.size()-1)){
 		    	  int[][] chessTally = new int[5][12];  
 					boolean[][] showback = new boolean[5][12] ;
@@ -163,7 +163,7 @@ public class ComputerOperate {
 					}
 					
 		    	 
-		    	makeMove2(m2);
+		    	makeMove(m2);
 		      
 		        	score = -alphaBeta2(depth - 1, !turn, -beta, -Alpha,m2);
 		          
@@ -416,7 +416,7 @@ public class ComputerOperate {
 	  * -1, so a cell whose piece is lost ends empty. A null target means a flip, which only clears
 	  * the source's background.
 	  */
-	 public void makeMove2(Movement m){
+	 public void makeMove(Movement m){
 	 		if(m.getToChessPoint()!=null){
 				//目标位置没有棋子的时候直接移动过去
 	 			if(!m.getToChessPoint().isFlagElement()){
@@ -458,9 +458,9 @@ public class ComputerOperate {
 	 * @param turn 为true时生成玩家颜色棋子的行棋，为false时生成另一方棋子的行棋
 	 * @return 行棋集合
 	 */
-	 public  List possibleMoves3(boolean turn){
+	 public  List<Movement> possibleMoves(boolean turn){
 		 GameScene.haveTurnChessDiGui=false;
-		 List list = new ArrayList();
+		 List<Movement> list = new ArrayList<Movement>();
 		 if(turn){
 			 for(int i=0;i<5;i++){
 		    	  for(int j=0;j<12;j++){
