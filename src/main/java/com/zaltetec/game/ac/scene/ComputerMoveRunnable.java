@@ -73,12 +73,12 @@ final class ComputerMoveRunnable implements Runnable {
 				// set. The window opens at -MAX_VALUE: -MIN_VALUE overflows to MIN_VALUE.
 				if (GameScene.haveTurnChess && tmpLastMove == listMocomov.get(n))
 					curmocomoscore = co
-							.alphaBeta2(GameScene.searchDepth,
+							.alphaBetaAfterMove(GameScene.searchDepth,
 									false, -Integer.MAX_VALUE,
 									Integer.MAX_VALUE, listMocomov.get(n));
 				else {
 					co.makeMove(listMocomov.get(n));
-					curmocomoscore = co.alphaBeta2(GameScene.searchDepth,
+					curmocomoscore = co.alphaBetaAfterMove(GameScene.searchDepth,
 							false, -Integer.MAX_VALUE, Integer.MAX_VALUE,
 							listMocomov.get(n));
 				}

@@ -71,7 +71,7 @@ final class ComputerMoveTask implements Runnable {
 			// after each one.
 			computerOperate.makeMove(moved);
 			// 直接调用 alphabeta // 深度 为 1
-			moved.setValue(-computerOperate.alphaBeta2(1, false, Integer.MIN_VALUE, Integer.MAX_VALUE, possibleMoves.get(i)));
+			moved.setValue(-computerOperate.alphaBetaAfterMove(1, false, Integer.MIN_VALUE, Integer.MAX_VALUE, possibleMoves.get(i)));
 			// 恢复棋盘
 			for (int j1 = 0; j1 < mGuessModeInt; j1++) {
 				for (int k2 = 0; k2 < 12; k2++) {
@@ -103,10 +103,10 @@ final class ComputerMoveTask implements Runnable {
 			// opens at -MAX_VALUE: the search negates it, and -MIN_VALUE overflows to MIN_VALUE.
 			if ((!GameScene.haveTurnChess) || (turnMove != possibleMoves.get(i3))) {
 				computerOperate.makeMove(possibleMoves.get(i3));
-				mealValue[i3] = computerOperate.alphaBeta2(GameScene.searchDepth, false, -Integer.MAX_VALUE, Integer.MAX_VALUE,
+				mealValue[i3] = computerOperate.alphaBetaAfterMove(GameScene.searchDepth, false, -Integer.MAX_VALUE, Integer.MAX_VALUE,
 						possibleMoves.get(i3));
 			} else { // 翻棋走法不再执行 makeMove，直接评估
-				mealValue[i3] = computerOperate.alphaBeta2(GameScene.searchDepth, false, -Integer.MAX_VALUE, Integer.MAX_VALUE,
+				mealValue[i3] = computerOperate.alphaBetaAfterMove(GameScene.searchDepth, false, -Integer.MAX_VALUE, Integer.MAX_VALUE,
 						possibleMoves.get(i3));
 			}
 			// 主要是对 翻棋 进行估值调节

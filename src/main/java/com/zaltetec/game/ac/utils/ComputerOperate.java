@@ -127,7 +127,7 @@ public class ComputerOperate {
 	  * Same negamax search as alphaBeta, except that each recursive call also receives the move
 	  * just tried.
 	  */
-	 public  int alphaBeta2(int depth, boolean turn, int Alpha, int beta, Movement m) {
+	 public  int alphaBetaAfterMove(int depth, boolean turn, int Alpha, int beta, Movement m) {
 		    if ((0 == depth) || (isGameOver(turn))) {
 		      return evaluation(turn);
 		    }
@@ -165,7 +165,7 @@ public class ComputerOperate {
 		    	 
 		    	makeMove(m2);
 		      
-		        	score = -alphaBeta2(depth - 1, !turn, -beta, -Alpha,m2);
+		        	score = -alphaBetaAfterMove(depth - 1, !turn, -beta, -Alpha,m2);
 		          
 		          for(int k=0;k<5;k++){
 		          	for(int j=0;j<12;j++){
@@ -179,7 +179,7 @@ public class ComputerOperate {
 		          }
 		      
 		      }else{
-		    	  score = -alphaBeta2(depth - 1, !turn, -beta, -Alpha,m2);
+		    	  score = -alphaBetaAfterMove(depth - 1, !turn, -beta, -Alpha,m2);
 		      }
 		      
 		      if (score >= beta){
@@ -305,7 +305,7 @@ public class ComputerOperate {
 	 * 20, 15 and 50 here instead of evaluation's 22, 17 and the 150/50/30 ladder. A flip move
 	 * (null target) scores 0.
 	 */
-	public int evaluation2(boolean turn, Movement m){
+	public int moveEvaluation(boolean turn, Movement m){
 		int score = 0;
 		if(m.getToChessPoint()!=null){
 		  if(m.getToChessPoint().getChessTally()!=-1&&m.getToChessPoint().getChessTally()/100==GameScene.playerChessColor){
@@ -397,8 +397,8 @@ public class ComputerOperate {
 		    }
 		    
 	 }
-	 public boolean isGameOver2(boolean turn, Movement m) {
-		    int score = evaluation2(turn,m);
+	 public boolean isGameOverByMove(boolean turn, Movement m) {
+		    int score = moveEvaluation(turn,m);
 		    if(score>5000){
 		    	return true;
 		    }else{
