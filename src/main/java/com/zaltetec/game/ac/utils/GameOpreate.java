@@ -20,7 +20,7 @@ public class GameOpreate
 	 * entries, or get throws IndexOutOfBoundsException. Nothing happens when it is not the
 	 * player's turn.
 	 */
-	public static void undoStep2(Player[] mPlayers) {
+	public static void undoTwoSteps(Player[] mPlayers) {
 		if (GameScene.isPlayerRunning == true) {
 			Movement mMovement = GameScene.undoSteps.get(GameScene.undoSteps
 					.size() - 1);

@@ -20,6 +20,6 @@ final class UndoClickListener implements SpriteClickListener.UpClickListener {
 	 */
 	@Override
 	public final void onUpClick(Sprite sprite, MotionEvent event) {
-		GameOpreate.undoStep2(scene.mPlayers);
+		GameOpreate.undoTwoSteps(scene.mPlayers);
 	}
 }
