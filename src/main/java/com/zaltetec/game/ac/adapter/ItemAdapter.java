@@ -51,10 +51,9 @@ public class ItemAdapter extends ArrayAdapter {
 			holder.mIdView.setText(String.valueOf(item.getId()));
 			holder.mNameView.setText(item.getName());
 
-			Bitmap bitmap = null;
 			// The path is "img/item/" plus the up picture name, for example "a.png" gives
 			// "img/item/a.png". The touch listener swaps in the down picture.
-			bitmap = GraphicsUtils.loadBitmap(context, "img/item/" + item.getUpPic(), true, true);
+			Bitmap bitmap = GraphicsUtils.loadBitmap(context, "img/item/" + item.getUpPic(), true, true);
 
 			holder.mImageView.setImageBitmap(bitmap);
 

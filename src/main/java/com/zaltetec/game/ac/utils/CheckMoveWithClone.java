@@ -175,9 +175,8 @@ public class CheckMoveWithClone {
             } else {
                 // When the points share no row or column, only the fixed diagonal links in
                 // specialPointWithBlank can apply.
-                boolean specialpoint = specialPointWithBlank(point1,
+                return specialPointWithBlank(point1,
                         point2.getLayoutX(), point2.getLayoutY());
-                return specialpoint;
             }
         } else {
             // Other movable ranks capture equal or lower ranks of the other side, except ranks 0
@@ -272,9 +271,8 @@ public class CheckMoveWithClone {
                         }
                         return true;
                     } else {
-                        boolean specialpoint = specialPointWithBlank(point1,
+                        return specialPointWithBlank(point1,
                                 point2.getLayoutX(), point2.getLayoutY());
-                        return specialpoint;
                     }
                 } else {
                     return false;
@@ -539,9 +537,8 @@ public class CheckMoveWithClone {
                 && point1.getLayoutX() + 1 == endpointX) {
             return true;
         } else {
-            boolean specialpoint = specialPointWithBlank(point1, endpointX,
+            return specialPointWithBlank(point1, endpointX,
                     endpointY);
-            return specialpoint;
         }
     }
 

@@ -582,8 +582,7 @@ public class ChessMoveUtil {
 		} else if (mChessSprite.getChess().getTally() == 3) {
 			List<ChessPoint> path = new ArrayList<ChessPoint>();
 			path.add(mChessSprite.getChessPoint());
-			boolean middle;
-			middle = nextStepOnlyBlank(mChessSprite.getChessPoint(),
+			boolean middle = nextStepOnlyBlank(mChessSprite.getChessPoint(),
 					blankPoint.getLayoutX(), blankPoint.getLayoutY());
 			if (!middle) {
 				middle = gongBingNextStepPossible(path, blankPoint.getLayoutX(),
@@ -592,8 +591,7 @@ public class ChessMoveUtil {
 			return middle;
 		} else {
 			// Other movable tallies go one step or in a straight line and never turn.
-			boolean middle;
-			middle = nextStepOnlyBlank(mChessSprite.getChessPoint(),
+			boolean middle = nextStepOnlyBlank(mChessSprite.getChessPoint(),
 					blankPoint.getLayoutX(), blankPoint.getLayoutY());
 			if (!middle) {
 				middle = currentMoreStepBlank(mChessSprite.getChessPoint(),
