@@ -256,13 +256,13 @@ public class AssetUtil extends AssetBaseUtil {
 	 */
 	public static ChessPoint[][]  initChessPoint(Context context, EngineLayer layer,
 			GameScene scene) {
-		ChessPoint[][]  chessPoints= new ChessPoint[5][12];
+		ChessPoint[][]  chessPoints= new ChessPoint[ChessLayout.WIDTH][ChessLayout.HEIGHT];
 		
 		//x
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < ChessLayout.WIDTH; i++) {
 			//y
-			for (int j = 0; j < 12; j++) {
-				ChessPoint chessPoint = new ChessPoint(context, 97 * i, 50 * j, gGameChessChessPointImage1, null);
+			for (int j = 0; j < ChessLayout.HEIGHT; j++) {
+				ChessPoint chessPoint = new ChessPoint(context, ChessPoint.pointX * i, ChessPoint.pointY * j, gGameChessChessPointImage1, null);
 				chessPoint.setScene(scene);
 				chessPoints[i][j]= chessPoint;				
 				chessPoint.setVisible(true);;

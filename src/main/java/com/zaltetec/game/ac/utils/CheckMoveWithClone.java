@@ -23,9 +23,9 @@ public class CheckMoveWithClone {
             return false;// 等於自己時返回 false
         // gongBingNextStepPossible marks visited points with flagRunning and never clears them, so
         // every check clears the whole board first. Without this, marks left by an earlier search
-        // would block paths in this one. The 5 and 12 must match ChessLayout.WIDTH and HEIGHT.
-        for (int i = 0; i < 5; i++) {
-            for (int j = 0; j < 12; j++) {
+        // would block paths in this one.
+        for (int i = 0; i < ChessLayout.WIDTH; i++) {
+            for (int j = 0; j < ChessLayout.HEIGHT; j++) {
                 layoutPoints[i][j].flagRunning = false;
             }
         }
@@ -45,8 +45,8 @@ public class CheckMoveWithClone {
                 if (point2.getChessTally() != -1
                         && point2.getChessTally() % 100 == 0) {
                     // 兵吃雷的特殊處理
-                    for (int i = 0; i < 5; i++) {
-                        for (int j = 0; j < 12; j++) {
+                    for (int i = 0; i < ChessLayout.WIDTH; i++) {
+                        for (int j = 0; j < ChessLayout.HEIGHT; j++) {
                             // Capturing rank 0 is refused while any rank-1 piece of the target's
                             // side is left anywhere on the board.
                             if (layoutPoints[i][j].getChessTally() % 100 == 1
@@ -294,8 +294,8 @@ public class CheckMoveWithClone {
                 || point1.getChessTally() == -1)
             return false;
         // Clears the search marks for the same reason as in checkMovePoint.
-        for (int i = 0; i < 5; i++) {
-            for (int j = 0; j < 12; j++) {
+        for (int i = 0; i < ChessLayout.WIDTH; i++) {
+            for (int j = 0; j < ChessLayout.HEIGHT; j++) {
                 layoutPoints[i][j].flagRunning = false;
             }
         }
@@ -450,7 +450,7 @@ public class CheckMoveWithClone {
                     // A vertical step needs both points on station 1. It is never taken from
                     // (1,5), (3,5), (1,6) or (3,6), in either direction.
                     if (gongBingPoint.get(i).getLayoutY() + j >= 0
-                            && gongBingPoint.get(i).getLayoutY() + j < 12
+                            && gongBingPoint.get(i).getLayoutY() + j < ChessLayout.HEIGHT
                             && layoutPoints[gongBingPoint.get(i).getLayoutX()][gongBingPoint
                             .get(i).getLayoutY() + j].getStations() == 1
                             && gongBingPoint.get(i).getStations() == 1
@@ -480,7 +480,7 @@ public class CheckMoveWithClone {
                     }
                     // Horizontal steps need both points on station 1 and have no blocked columns.
                     if (gongBingPoint.get(i).getLayoutX() + j >= 0
-                            && gongBingPoint.get(i).getLayoutX() + j < 5
+                            && gongBingPoint.get(i).getLayoutX() + j < ChessLayout.WIDTH
                             && gongBingPoint.get(i).getStations() == 1
                             && layoutPoints[gongBingPoint.get(i).getLayoutX() + j][gongBingPoint
                             .get(i).getLayoutY()].getStations() == 1) {
@@ -513,26 +513,26 @@ public class CheckMoveWithClone {
         // it never checks stations or flags; callers must judge the target themselves. Steps
         // between rows 5 and 6 are refused in columns 1 and 3.
         if (point1.getLayoutY() - 1 >= 0
-                && point1.getLayoutY() - 1 < 12
+                && point1.getLayoutY() - 1 < ChessLayout.HEIGHT
                 && !(point1.getLayoutY() == 6 && point1.getLayoutX() == 1)
                 && !(point1.getLayoutY() == 6 && point1.getLayoutX() == 3)
                 && point1.getLayoutY() - 1 == endpointY
                 && point1.getLayoutX() == endpointX) {
             return true;
         } else if (point1.getLayoutX() - 1 >= 0
-                && point1.getLayoutX() - 1 < 5
+                && point1.getLayoutX() - 1 < ChessLayout.WIDTH
                 && point1.getLayoutY() == endpointY
                 && point1.getLayoutX() - 1 == endpointX) {
             return true;
         } else if (point1.getLayoutY() + 1 >= 0
-                && point1.getLayoutY() + 1 < 12
+                && point1.getLayoutY() + 1 < ChessLayout.HEIGHT
                 && !(point1.getLayoutY() == 5 && point1.getLayoutX() == 1)
                 && !(point1.getLayoutY() == 5 && point1.getLayoutX() == 3)
                 && point1.getLayoutY() + 1 == endpointY
                 && point1.getLayoutX() == endpointX) {
             return true;
         } else if (point1.getLayoutX() + 1 >= 0
-                && point1.getLayoutX() + 1 < 5
+                && point1.getLayoutX() + 1 < ChessLayout.WIDTH
                 && point1.getLayoutY() == endpointY
                 && point1.getLayoutX() + 1 == endpointX) {
             return true;

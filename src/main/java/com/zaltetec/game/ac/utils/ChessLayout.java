@@ -13,9 +13,6 @@ import java.util.List;
  * 棋子布局
  */
 public class ChessLayout {
-    /**
-     * These must stay equal to the literal 5 and 12 in the board loops of CheckMoveWithClone.
-     */
     public static final int WIDTH = 5;// 棋盤格子的寬和高
     public static final int HEIGHT = 12;
 

@@ -29,8 +29,8 @@ public class ChessMoveUtil {
 			}
 		}
 		// The board is fixed at 5 columns by 12 rows, indexed [x][y].
-		for (int i = 0; i < 5; i++) {
-			for (int j = 0; j < 12; j++) {
+		for (int i = 0; i < ChessLayout.WIDTH; i++) {
+			for (int j = 0; j < ChessLayout.HEIGHT; j++) {
 				GameScene.chessPoints[i][j].setOut(false);
 			}
 		}
@@ -63,8 +63,8 @@ public class ChessMoveUtil {
 
 		// flagRunning is the visited mark used by gongBingNextStepPossible, so it is cleared
 		// before each search.
-		for (int i = 0; i < 5; i++) {
-			for (int j = 0; j < 12; j++) {
+		for (int i = 0; i < ChessLayout.WIDTH; i++) {
+			for (int j = 0; j < ChessLayout.HEIGHT; j++) {
 				GameScene.chessPoints[i][j].flagRunning = false;
 			}
 		}
@@ -570,8 +570,8 @@ public class ChessMoveUtil {
 		}
 		// Clears the visited marks used by gongBingNextStepPossible. Without this, a search would
 		// see cells marked by the previous one.
-		for (int i = 0; i < 5; i++) {
-			for (int j = 0; j < 12; j++) {
+		for (int i = 0; i < ChessLayout.WIDTH; i++) {
+			for (int j = 0; j < ChessLayout.HEIGHT; j++) {
 				GameScene.chessPoints[i][j].flagRunning = false;
 
 			}
@@ -726,7 +726,7 @@ public class ChessMoveUtil {
 			}
 			for (int j = -1; j <= 1; j = j + 2) {
 				if (curPointList.get(i).getLayoutY() + j >= 0
-						&& curPointList.get(i).getLayoutY() + j < 12) {
+						&& curPointList.get(i).getLayoutY() + j < ChessLayout.HEIGHT) {
 					// A vertical step needs stations 1 on both cells and is never taken out of
 					// (1,5), (3,5), (1,6) or (3,6). Stepping into one of those cells vertically is
 					// allowed, but the search cannot go on vertically from it.
@@ -763,7 +763,7 @@ public class ChessMoveUtil {
 					}
 				}
 				if (curPointList.get(i).getLayoutX() + j >= 0
-						&& curPointList.get(i).getLayoutX() + j < 5) {
+						&& curPointList.get(i).getLayoutX() + j < ChessLayout.WIDTH) {
 					// Horizontal steps need stations 1 on both cells and have no column
 					// exceptions.
 					if ((curPointList.get(i).getStations() == 1)
@@ -991,7 +991,7 @@ public class ChessMoveUtil {
 		// no vertical step is allowed in either direction, so (1,5)→(1,4) is refused here.
 		for (int j = -1; j <= 1; j = j + 2) {// -1,1
 			if (curPoint.getLayoutY() + j >= 0
-					&& curPoint.getLayoutY() + j < 12
+					&& curPoint.getLayoutY() + j < ChessLayout.HEIGHT
 					&& !(curPoint.getLayoutY() == 5 && curPoint.getLayoutX() == 1)
 					&& !(curPoint.getLayoutY() == 5 && curPoint.getLayoutX() == 3)
 					&& !(curPoint.getLayoutY() == 6 && curPoint.getLayoutX() == 1)
@@ -1005,7 +1005,7 @@ public class ChessMoveUtil {
 				}
 			}
 			if (curPoint.getLayoutX() + j >= 0
-					&& curPoint.getLayoutX() + j < 5
+					&& curPoint.getLayoutX() + j < ChessLayout.WIDTH
 					&& (curPoint.getLayoutX() + j == x)
 					&& (curPoint.getLayoutY() == y)) {
 				return true;
@@ -1028,7 +1028,7 @@ public class ChessMoveUtil {
 		// Moving up is barred only from row 6 at column 1 or 3, and moving down only from row 5
 		// there. So only the 5↔6 crossing is refused, and (1,5)→(1,4) is allowed.
 		if (curPoint.getLayoutY() - 1 >= 0
-				&& curPoint.getLayoutY() - 1 < 12
+				&& curPoint.getLayoutY() - 1 < ChessLayout.HEIGHT
 				&& !(curPoint.getLayoutY() == 6 && curPoint.getLayoutX() == 1)
 				&& !(curPoint.getLayoutY() == 6 && curPoint.getLayoutX() == 3)) {
 			// 当前棋格与x,y相同
@@ -1038,13 +1038,13 @@ public class ChessMoveUtil {
 			}
 		}
 		if (curPoint.getLayoutX() - 1 >= 0
-				&& curPoint.getLayoutX() - 1 < 5
+				&& curPoint.getLayoutX() - 1 < ChessLayout.WIDTH
 				&& (curPoint.getLayoutY() == y)
 				&& (curPoint.getLayoutX() - 1 == x)) {
 			return true;
 		}
 		if (curPoint.getLayoutY() + 1 >= 0
-				&& curPoint.getLayoutY() + 1 < 12
+				&& curPoint.getLayoutY() + 1 < ChessLayout.HEIGHT
 				&& !(curPoint.getLayoutY() == 5 && curPoint.getLayoutX() == 1)
 				&& !(curPoint.getLayoutY() == 5 && curPoint.getLayoutX() == 3)) {
 			// 当前棋格与x,y相同
@@ -1054,7 +1054,7 @@ public class ChessMoveUtil {
 			}
 		}
 		if (curPoint.getLayoutX() + 1 >= 0
-				&& curPoint.getLayoutX() + 1 < 5
+				&& curPoint.getLayoutX() + 1 < ChessLayout.WIDTH
 				&& (curPoint.getLayoutY() == y)
 				&& (curPoint.getLayoutX() + 1 == x)) {
 			return true;

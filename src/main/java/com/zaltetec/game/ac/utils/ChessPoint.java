@@ -213,11 +213,11 @@ public class ChessPoint extends Sprite implements Cloneable {
 		int centerX = 0, centerY = 0;
 		// 下半棋盘额外偏移113
 		if (layoutY > 5) {
-			centerY = layoutY * 50 + 29 + 113;
+			centerY = layoutY * pointY + 29 + 113;
 			centerX = pointX * layoutX + 47;
 		} else {
 			centerX = pointX * layoutX + 47;
-			centerY = layoutY * 50 + 29;
+			centerY = layoutY * pointY + 29;
 		}
 		// chessPoints keeps the unscaled center. The sprite location is that center scaled, then
 		// shifted up and left by half the size of gGameChessImages[7], so that image sits centered
