@@ -39,7 +39,7 @@ public class CheckMoveWithClone {
             // point whose station is 2.
             if (point1.getChessTally() % 100 >= point2.getChessTally() % 100
                     && point1.getChessTally() / 100 != point2.getChessTally() / 100
-                    && point2.getStations() != 2) {
+                    && point2.getStations() != ChessPoint.CAMP) {
                 List<ChessPoint> gongBingPoint = new ArrayList<ChessPoint>();
                 gongBingPoint.add(point1);
                 if (point2.getChessTally() != -1
@@ -82,7 +82,7 @@ public class CheckMoveWithClone {
             if (point2.getChessTally() == -1 || point2.getChessTally() % 100 == 0
                     || point2.getChessTally() % 100 == 1
                     || point1.getChessTally() / 100 == point2.getChessTally() / 100
-                    || point2.getStations() == 2) {
+                    || point2.getStations() == ChessPoint.CAMP) {
                 return false;
             }
             if (point1.getLayoutY() == point2.getLayoutY()) {
@@ -97,7 +97,7 @@ public class CheckMoveWithClone {
                     // unset. E.g. from x=4 to x=1 it checks 4, 3, 2 and 1, and requires 3 and 2 to
                     // be unflagged.
                     for (int i = point1.getLayoutX(); i >= point2.getLayoutX(); i--) {
-                        if (layoutPoints[i][point1.getLayoutY()].getStations() != 1) {
+                        if (layoutPoints[i][point1.getLayoutY()].getStations() != ChessPoint.RAILWAY) {
                             return false;
                         } else if (i != point1.getLayoutX() && i != point2.getLayoutX()) {
                             if (layoutPoints[i][point1.getLayoutY()].isFlagElement()) {
@@ -107,7 +107,7 @@ public class CheckMoveWithClone {
                     }
                 } else {
                     for (int i = point1.getLayoutX(); i <= point2.getLayoutX(); i++) {
-                        if (layoutPoints[i][point1.getLayoutY()].getStations() != 1) {
+                        if (layoutPoints[i][point1.getLayoutY()].getStations() != ChessPoint.RAILWAY) {
                             return false;
                         } else if (i != point1.getLayoutX() && i != point2.getLayoutX()) {
                             if (layoutPoints[i][point1.getLayoutY()].isFlagElement()) {
@@ -137,7 +137,7 @@ public class CheckMoveWithClone {
                 }
                 // Same rule as the horizontal run, walking the column from point1 down to point2.
                 for (int j = point1.getLayoutY(); j >= point2.getLayoutY(); j--) {
-                    if (layoutPoints[point1.getLayoutX()][j].getStations() != 1) {
+                    if (layoutPoints[point1.getLayoutX()][j].getStations() != ChessPoint.RAILWAY) {
                         return false;
                     } else if (j != point1.getLayoutY() && j != point2.getLayoutY()) {
                         if (layoutPoints[point1.getLayoutX()][j].isFlagElement()) {
@@ -163,7 +163,7 @@ public class CheckMoveWithClone {
                     }
                 }
                 for (int j = point1.getLayoutY(); j <= point2.getLayoutY(); j++) {
-                    if (layoutPoints[point1.getLayoutX()][j].getStations() != 1) {
+                    if (layoutPoints[point1.getLayoutX()][j].getStations() != ChessPoint.RAILWAY) {
                         return false;
                     } else if (j != point1.getLayoutY() && j != point2.getLayoutY()) {
                         if (layoutPoints[point1.getLayoutX()][j].isFlagElement()) {
@@ -186,7 +186,7 @@ public class CheckMoveWithClone {
                     && point2.getChessTally() % 100 != 1
                     && point2.getChessTally() != -1
                     && point2.getChessTally() % 100 != 0) {
-                if (point2.getStations() != 2) {
+                if (point2.getStations() != ChessPoint.CAMP) {
                     if (point1.getLayoutY() == point2.getLayoutY()) {
                         if (point1.getLayoutX() - point2.getLayoutX() == 1
                                 || point1.getLayoutX() - point2.getLayoutX() == -1) {
@@ -194,7 +194,7 @@ public class CheckMoveWithClone {
                         }
                         if (point1.getLayoutX() > point2.getLayoutX()) {
                             for (int i = point1.getLayoutX(); i >= point2.getLayoutX(); i--) {
-                                if (layoutPoints[i][point1.getLayoutY()].getStations() != 1) {
+                                if (layoutPoints[i][point1.getLayoutY()].getStations() != ChessPoint.RAILWAY) {
                                     return false;
                                 } else if (i != point1.getLayoutX() && i != point2.getLayoutX()) {
                                     if (layoutPoints[i][point1.getLayoutY()].isFlagElement()) {
@@ -205,7 +205,7 @@ public class CheckMoveWithClone {
                             }
                         } else {
                             for (int i = point1.getLayoutX(); i <= point2.getLayoutX(); i++) {
-                                if (layoutPoints[i][point1.getLayoutY()].getStations() != 1) {
+                                if (layoutPoints[i][point1.getLayoutY()].getStations() != ChessPoint.RAILWAY) {
                                     return false;
                                 } else if (i != point1.getLayoutX() && i != point2.getLayoutX()) {
                                     if (layoutPoints[i][point1.getLayoutY()].isFlagElement()) {
@@ -233,7 +233,7 @@ public class CheckMoveWithClone {
                             }
                         }
                         for (int j = point1.getLayoutY(); j >= point2.getLayoutY(); j--) {
-                            if (layoutPoints[point1.getLayoutX()][j].getStations() != 1) {
+                            if (layoutPoints[point1.getLayoutX()][j].getStations() != ChessPoint.RAILWAY) {
                                 return false;
                             } else if (j != point1.getLayoutY() && j != point2.getLayoutY()) {
                                 if (layoutPoints[point1.getLayoutX()][j].isFlagElement()) {
@@ -260,7 +260,7 @@ public class CheckMoveWithClone {
                             }
                         }
                         for (int j = point1.getLayoutY(); j <= point2.getLayoutY(); j++) {
-                            if (layoutPoints[point1.getLayoutX()][j].getStations() != 1) {
+                            if (layoutPoints[point1.getLayoutX()][j].getStations() != ChessPoint.RAILWAY) {
                                 return false;
                             } else if (j != point1.getLayoutY() && j != point2.getLayoutY()) {
                                 if (layoutPoints[point1.getLayoutX()][j].isFlagElement()) {
@@ -350,7 +350,7 @@ public class CheckMoveWithClone {
         if (point1.getLayoutY() == endpointY) {
             if (point1.getLayoutX() > endpointX) {
                 for (int i = point1.getLayoutX(); i >= endpointX; i--) {
-                    if (layoutPoints[i][point1.getLayoutY()].getStations() != 1) {
+                    if (layoutPoints[i][point1.getLayoutY()].getStations() != ChessPoint.RAILWAY) {
                         return false;
                     } else if (i != point1.getLayoutX() && i != endpointX) {
                         if (layoutPoints[i][point1.getLayoutY()].isFlagElement()) {
@@ -360,7 +360,7 @@ public class CheckMoveWithClone {
                 }
             } else {
                 for (int i = point1.getLayoutX(); i <= endpointX; i++) {
-                    if (layoutPoints[i][point1.getLayoutY()].getStations() != 1) {
+                    if (layoutPoints[i][point1.getLayoutY()].getStations() != ChessPoint.RAILWAY) {
                         return false;
                     } else if (i != point1.getLayoutX() && i != endpointX) {
                         if (layoutPoints[i][point1.getLayoutY()].isFlagElement()) {
@@ -374,7 +374,7 @@ public class CheckMoveWithClone {
             if (point1.getLayoutY() > endpointY
                     && point1.getLayoutX() == endpointX) {
                 for (int j = point1.getLayoutY(); j >= endpointY; j--) {
-                    if (layoutPoints[point1.getLayoutX()][j].getStations() != 1) {
+                    if (layoutPoints[point1.getLayoutX()][j].getStations() != ChessPoint.RAILWAY) {
                         return false;
                     } else if (j != point1.getLayoutY() && j != endpointY) {
                         if (layoutPoints[point1.getLayoutX()][j].isFlagElement()) {
@@ -396,7 +396,7 @@ public class CheckMoveWithClone {
                 if (point1.getLayoutY() < endpointY
                         && point1.getLayoutX() == endpointX) {
                     for (int j = point1.getLayoutY(); j <= endpointY; j++) {
-                        if (layoutPoints[point1.getLayoutX()][j].getStations() != 1) {
+                        if (layoutPoints[point1.getLayoutX()][j].getStations() != ChessPoint.RAILWAY) {
                             return false;
                         } else if (j != point1.getLayoutY() && j != endpointY) {
                             if (layoutPoints[point1.getLayoutX()][j].isFlagElement()) {
@@ -452,8 +452,8 @@ public class CheckMoveWithClone {
                     if (gongBingPoint.get(i).getLayoutY() + j >= 0
                             && gongBingPoint.get(i).getLayoutY() + j < ChessLayout.HEIGHT
                             && layoutPoints[gongBingPoint.get(i).getLayoutX()][gongBingPoint
-                            .get(i).getLayoutY() + j].getStations() == 1
-                            && gongBingPoint.get(i).getStations() == 1
+                            .get(i).getLayoutY() + j].getStations() == ChessPoint.RAILWAY
+                            && gongBingPoint.get(i).getStations() == ChessPoint.RAILWAY
                             && !(gongBingPoint.get(i).getLayoutY() == 5
                             && gongBingPoint.get(i).getLayoutX() == 1)
                             && !(gongBingPoint.get(i).getLayoutY() == 5
@@ -481,9 +481,9 @@ public class CheckMoveWithClone {
                     // Horizontal steps need both points on station 1 and have no blocked columns.
                     if (gongBingPoint.get(i).getLayoutX() + j >= 0
                             && gongBingPoint.get(i).getLayoutX() + j < ChessLayout.WIDTH
-                            && gongBingPoint.get(i).getStations() == 1
+                            && gongBingPoint.get(i).getStations() == ChessPoint.RAILWAY
                             && layoutPoints[gongBingPoint.get(i).getLayoutX() + j][gongBingPoint
-                            .get(i).getLayoutY()].getStations() == 1) {
+                            .get(i).getLayoutY()].getStations() == ChessPoint.RAILWAY) {
                         if (gongBingPoint.get(i).getLayoutX() + j == endpointX
                                 && gongBingPoint.get(i).getLayoutY() == endpointY) {
                             return true;

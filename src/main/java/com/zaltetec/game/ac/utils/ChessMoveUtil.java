@@ -79,7 +79,7 @@ public class ChessMoveUtil {
 			// search.
 			if (from.getChess().getTally() < to.getChess().getTally()
 					|| from.getChess().getHua() == to.getChess().getHua()
-					|| to.getChessPoint().getStations() == 2) {
+					|| to.getChessPoint().getStations() == ChessPoint.CAMP) {
 				return false;
 			} else {
 
@@ -122,7 +122,7 @@ public class ChessMoveUtil {
 			if (to.getChess().getTally() == 0
 					|| to.getChess().getTally() == 1
 					|| from.getChess().getHua() == to.getChess().getHua()
-					|| to.getChessPoint().getStations() == 2) {
+					|| to.getChessPoint().getStations() == ChessPoint.CAMP) {
 				return false;
 			} else {
                 // Same row: left and right neighbours are accepted at once, without looking at
@@ -143,7 +143,7 @@ public class ChessMoveUtil {
                                 .getChessPoint().getLayoutX(); i--) {
                             if (GameScene.chessPoints[i][from
                                     .getChessPoint().getLayoutY()]
-                                    .getStations() != 1
+                                    .getStations() != ChessPoint.RAILWAY
                                     || (i != from.getChessPoint()
                                     .getLayoutX() && i != to
                                     .getChessPoint().getLayoutX()
@@ -158,7 +158,7 @@ public class ChessMoveUtil {
                                 .getChessPoint().getLayoutX(); i++) {
                             if (GameScene.chessPoints[i][from
                                     .getChessPoint().getLayoutY()]
-                                    .getStations() != 1
+                                    .getStations() != ChessPoint.RAILWAY
                                     || (i != from.getChessPoint()
                                     .getLayoutX() && i != to
                                     .getChessPoint().getLayoutX()
@@ -200,7 +200,7 @@ public class ChessMoveUtil {
                         for (int i = from.getChessPoint().getLayoutY(); i >= to
                                 .getChessPoint().getLayoutY(); i--) {
                             if (GameScene.chessPoints[from.getChessPoint()
-                                    .getLayoutX()][i].getStations() != 1
+                                    .getLayoutX()][i].getStations() != ChessPoint.RAILWAY
                                     || (i != from.getChessPoint().getLayoutY() && i != to
                                     .getChessPoint().getLayoutY() && GameScene.chessPoints[from
                                     .getChessPoint().getLayoutX()][i].isFlagElement())) {
@@ -235,7 +235,7 @@ public class ChessMoveUtil {
                         for (int i = from.getChessPoint().getLayoutY(); i <= to
                                 .getChessPoint().getLayoutY(); i++) {
                             if (GameScene.chessPoints[from.getChessPoint()
-                                    .getLayoutX()][i].getStations() != 1
+                                    .getLayoutX()][i].getStations() != ChessPoint.RAILWAY
                                     || (i != from.getChessPoint().getLayoutY() && i != to
                                     .getChessPoint().getLayoutY() && GameScene.chessPoints[from
                                     .getChessPoint().getLayoutX()][i].isFlagElement())) {
@@ -338,7 +338,7 @@ public class ChessMoveUtil {
 					|| from.getChess().getHua() == to.getChess().getHua()
 					|| to.getChess().getTally() == 1
 					|| to.getChess().getTally() == 0
-					|| to.getChessPoint().getStations() == 2) {
+					|| to.getChessPoint().getStations() == ChessPoint.CAMP) {
 				return false;
 			} else {
 
@@ -360,7 +360,7 @@ public class ChessMoveUtil {
 								.getChessPoint().getLayoutX(); i--) {
 							if (GameScene.chessPoints[i][from
 									.getChessPoint().getLayoutY()]
-									.getStations() != 1
+									.getStations() != ChessPoint.RAILWAY
 									|| (i != from.getChessPoint()
 											.getLayoutX() && i != to
 											.getChessPoint().getLayoutX()
@@ -375,7 +375,7 @@ public class ChessMoveUtil {
 								.getChessPoint().getLayoutX(); i++) {
 							if (GameScene.chessPoints[i][from
 									.getChessPoint().getLayoutY()]
-									.getStations() != 1
+									.getStations() != ChessPoint.RAILWAY
 									|| (i != from.getChessPoint()
 											.getLayoutX() && i != to
 											.getChessPoint().getLayoutX()
@@ -414,7 +414,7 @@ public class ChessMoveUtil {
 						for (int i = from.getChessPoint().getLayoutY(); i >= to
 								.getChessPoint().getLayoutY(); i--) {
 							if (GameScene.chessPoints[from.getChessPoint()
-									.getLayoutX()][i].getStations() != 1
+									.getLayoutX()][i].getStations() != ChessPoint.RAILWAY
 									|| (i != from.getChessPoint().getLayoutY() && i != to
 											.getChessPoint().getLayoutY() && GameScene.chessPoints[from
 									.getChessPoint().getLayoutX()][i].isFlagElement())) {
@@ -449,7 +449,7 @@ public class ChessMoveUtil {
 						for (int i = from.getChessPoint().getLayoutY(); i <= to
 								.getChessPoint().getLayoutY(); i++) {
 							if (GameScene.chessPoints[from.getChessPoint()
-									.getLayoutX()][i].getStations() != 1
+									.getLayoutX()][i].getStations() != ChessPoint.RAILWAY
 									|| (i != from.getChessPoint().getLayoutY() && i != to
 											.getChessPoint().getLayoutY() && GameScene.chessPoints[from
 									.getChessPoint().getLayoutX()][i].isFlagElement())) {
@@ -622,7 +622,7 @@ public class ChessMoveUtil {
 			if (curPoint.getLayoutX() > x) {
 				for (int i = curPoint.getLayoutX(); i >= x; i--) {
 					if (GameScene.chessPoints[i][curPoint.getLayoutY()]
-							.getStations() != 1
+							.getStations() != ChessPoint.RAILWAY
 							|| (i != curPoint.getLayoutX() && i != x
 							&& GameScene.chessPoints[i][curPoint.getLayoutY()]
 									.isFlagElement())) {
@@ -633,7 +633,7 @@ public class ChessMoveUtil {
 			} else {
 				for (int i = curPoint.getLayoutX(); i <= x; i++) {
 					if (GameScene.chessPoints[i][curPoint.getLayoutY()]
-							.getStations() != 1
+							.getStations() != ChessPoint.RAILWAY
 							|| (i != curPoint.getLayoutX() && i != x
 							&& GameScene.chessPoints[i][curPoint.getLayoutY()]
 									.isFlagElement())) {
@@ -647,7 +647,7 @@ public class ChessMoveUtil {
 				&& curPoint.getLayoutX() == x) {
 			for (int i = curPoint.getLayoutY(); i >= y; i--) {
 				if (GameScene.chessPoints[curPoint.getLayoutX()][i]
-						.getStations() != 1
+						.getStations() != ChessPoint.RAILWAY
 						|| (i != curPoint.getLayoutY() && i != y
 						&& GameScene.chessPoints[curPoint.getLayoutX()][i]
 								.isFlagElement())) {
@@ -667,7 +667,7 @@ public class ChessMoveUtil {
 				&& curPoint.getLayoutX() == x) {
 			for (int i = curPoint.getLayoutY(); i <= y; i++) {
 				if (GameScene.chessPoints[curPoint.getLayoutX()][i]
-						.getStations() != 1
+						.getStations() != ChessPoint.RAILWAY
 						|| (i != curPoint.getLayoutY() && i != y
 						&& GameScene.chessPoints[curPoint.getLayoutX()][i]
 								.isFlagElement())) {
@@ -732,8 +732,8 @@ public class ChessMoveUtil {
 					// allowed, but the search cannot go on vertically from it.
 					if ((GameScene.chessPoints[curPointList.get(i)
 									.getLayoutX()][curPointList.get(i)
-									.getLayoutY() + j].getStations() == 1)
-							&& (curPointList.get(i).getStations() == 1)
+									.getLayoutY() + j].getStations() == ChessPoint.RAILWAY)
+							&& (curPointList.get(i).getStations() == ChessPoint.RAILWAY)
 							&& (!(curPointList.get(i).getLayoutY() == 5 && curPointList
 									.get(i).getLayoutX() == 1))
 							&& (!(curPointList.get(i).getLayoutY() == 5 && curPointList
@@ -766,11 +766,11 @@ public class ChessMoveUtil {
 						&& curPointList.get(i).getLayoutX() + j < ChessLayout.WIDTH) {
 					// Horizontal steps need stations 1 on both cells and have no column
 					// exceptions.
-					if ((curPointList.get(i).getStations() == 1)
+					if ((curPointList.get(i).getStations() == ChessPoint.RAILWAY)
 							&& (GameScene.chessPoints[curPointList.get(i)
 									.getLayoutX()
 									+ j][curPointList.get(i).getLayoutY()]
-									.getStations() == 1)) {
+									.getStations() == ChessPoint.RAILWAY)) {
 						// 当前棋格与x,y相同
 						if (curPointList.get(i).getLayoutX() + j == x
 								&& curPointList.get(i).getLayoutY() == y) {

@@ -246,7 +246,7 @@ public class ComputerOperate {
 				
 				// A piece on a stations-2 cell earns 7 more for its side, on top of its rank
 				// value.
-				if(this.chessPointClone[i][j].getStations()==2&&(this.chessPointClone[i][j].getChessTally()!=-1&&this.chessPointClone[i][j].getChessTally()/100!= GameScene.playerChessColor)){
+				if(this.chessPointClone[i][j].getStations()==ChessPoint.CAMP&&(this.chessPointClone[i][j].getChessTally()!=-1&&this.chessPointClone[i][j].getChessTally()/100!= GameScene.playerChessColor)){
 					score+=7;
 				}
 	    		  }else if(this.chessPointClone[i][j].getChessTally()!=-1&&(this.chessPointClone[i][j].getChessTally()/100== GameScene.playerChessColor)){
@@ -285,7 +285,7 @@ public class ComputerOperate {
 						score-=FLAG_VALUE;
 					}
 				
-				if(this.chessPointClone[i][j].getStations()==2&&(this.chessPointClone[i][j].getChessTally()!=-1&&this.chessPointClone[i][j].getChessTally()/100== GameScene.playerChessColor)){
+				if(this.chessPointClone[i][j].getStations()==ChessPoint.CAMP&&(this.chessPointClone[i][j].getChessTally()!=-1&&this.chessPointClone[i][j].getChessTally()/100== GameScene.playerChessColor)){
 					score-=7;
 				}
 				}
@@ -365,13 +365,13 @@ public class ComputerOperate {
 			  }
 			  
 			  
-		  }else if(m.getFromChessPoint().getChessTally()!=-1&&m.getFromChessPoint().getChessTally()/100==GameScene.playerChessColor&&m.getToChessPoint().getStations()==2&&m.getFromChessPoint().getStations()!=2){
+		  }else if(m.getFromChessPoint().getChessTally()!=-1&&m.getFromChessPoint().getChessTally()/100==GameScene.playerChessColor&&m.getToChessPoint().getStations()==ChessPoint.CAMP&&m.getFromChessPoint().getStations()!=ChessPoint.CAMP){
 			  score = -9;
-		  }else if(m.getFromChessPoint().getChessTally()!=-1&&m.getFromChessPoint().getChessTally()/100==GameScene.playerChessColor&&m.getToChessPoint().getStations()!=2&&m.getFromChessPoint().getStations()==2){
+		  }else if(m.getFromChessPoint().getChessTally()!=-1&&m.getFromChessPoint().getChessTally()/100==GameScene.playerChessColor&&m.getToChessPoint().getStations()!=ChessPoint.CAMP&&m.getFromChessPoint().getStations()==ChessPoint.CAMP){
 			  score = 9;
-		  }else if(m.getFromChessPoint().getChessTally()!=-1&&m.getFromChessPoint().getChessTally()/100!=GameScene.playerChessColor&&m.getToChessPoint().getStations()==2&&m.getFromChessPoint().getStations()!=2){
+		  }else if(m.getFromChessPoint().getChessTally()!=-1&&m.getFromChessPoint().getChessTally()/100!=GameScene.playerChessColor&&m.getToChessPoint().getStations()==ChessPoint.CAMP&&m.getFromChessPoint().getStations()!=ChessPoint.CAMP){
 			  score = 9;
-		  }else if(m.getFromChessPoint().getChessTally()!=-1&&m.getFromChessPoint().getChessTally()/100!=GameScene.playerChessColor&&m.getToChessPoint().getStations()!=2&&m.getFromChessPoint().getStations()==2){
+		  }else if(m.getFromChessPoint().getChessTally()!=-1&&m.getFromChessPoint().getChessTally()/100!=GameScene.playerChessColor&&m.getToChessPoint().getStations()!=ChessPoint.CAMP&&m.getFromChessPoint().getStations()==ChessPoint.CAMP){
 			  score = -9;
 		  }
 		}
@@ -469,7 +469,7 @@ public class ComputerOperate {
 		    			  if(this.chessPointClone[i][j].getChessTally()/100== GameScene.playerChessColor){
 		    				  if(!(this.chessPointClone[i][j].getChessTally()%100==1)){
 		    					  if(!(this.chessPointClone[i][j].getChessTally()%100==0)){//序为1和0的棋子不移动
-		    	    			  if(this.chessPointClone[i][j].getStations()==1){//这个棋子是在车站上
+		    	    			  if(this.chessPointClone[i][j].getStations()==ChessPoint.RAILWAY){//这个棋子是在车站上
 		    	    				  if(this.chessPointClone[i][j].getChessTally()%100==3){//车的情况
 		    	    					  for(int k=0;k<5;k++){
 		    	  							for(int m=0;m<12;m++){
@@ -481,7 +481,7 @@ public class ComputerOperate {
 		    	  											// From stations 1 to stations 1 any distance is
 		    	  											// considered, and CheckMoveWithClone alone decides
 		    	  											// whether the move is allowed.
-		    	  											if(this.chessPointClone[k][m].getStations()==1){//目标也在车站上
+		    	  											if(this.chessPointClone[k][m].getStations()==ChessPoint.RAILWAY){//目标也在车站上
 		    	  												if(this.chessPointClone[k][m].getChessTally()==-1){
 		    	  													if((CheckMoveWithClone.checkMoveToBlankPoint(this.chessPointClone[i][j], this.chessPointClone[k][m], this.chessPointClone)==true)){
 		    	  														Movement m1 = new Movement(this.chessPointClone[i][j], this.chessPointClone[k][m]);
@@ -512,7 +512,7 @@ public class ComputerOperate {
 		    	  															j-1 <= m){
 		    	  														// Occupied stations-2 cells are never generated as
 		    	  														// capture targets here.
-		    	  														if(this.chessPointClone[k][m].getStations()!=2){
+		    	  														if(this.chessPointClone[k][m].getStations()!=ChessPoint.CAMP){
 		    	  															if(!(this.chessPointClone[k][m].isBackground())&&!(this.chessPointClone[k][m].getChessTally()/100== GameScene.playerChessColor)){//他的子不能是背景色，也不能是我的子
 		    	  																if((CheckMoveWithClone.checkMovePoint(this.chessPointClone[i][j], this.chessPointClone[k][m], this.chessPointClone)==true)){
 		    	  																	Movement m1 = new Movement(this.chessPointClone[i][j], this.chessPointClone[k][m]);
@@ -620,7 +620,7 @@ public class ComputerOperate {
 		    	    					  // capture in this case.
 		    	    					  for(int d=-1;d<=1;d+=2){//斜着走到相邻的空的2类位置
 		    	    						  if(j+d>=0&&j+d<12&&i+d>=0&&i+d<5){
-		    	    							  if(this.chessPointClone[i+d][j+d].getStations()==2){
+		    	    							  if(this.chessPointClone[i+d][j+d].getStations()==ChessPoint.CAMP){
 		    	    								  if(this.chessPointClone[i+d][j+d].getChessTally()==-1){
 		    	    									  if(CheckMoveWithClone.checkMoveToBlankPoint(this.chessPointClone[i][j], this.chessPointClone[i+d][j+d], this.chessPointClone)==true){
 		    	    										  Movement m1 = new Movement(this.chessPointClone[i][j], this.chessPointClone[i+d][j+d]);
@@ -633,7 +633,7 @@ public class ComputerOperate {
 		    	    					  
 		    	    					  for(int d2=-1;d2<=1;d2+=2){//另一条斜线
 		    	    						  if(j+d2>=0&&j+d2<12&&i-d2>=0&&i-d2<5){
-		    	    							  if(this.chessPointClone[i-d2][j+d2].getStations()==2){
+		    	    							  if(this.chessPointClone[i-d2][j+d2].getStations()==ChessPoint.CAMP){
 		    	    								  if(this.chessPointClone[i-d2][j+d2].getChessTally()==-1){
 		    	    									  if(CheckMoveWithClone.checkMoveToBlankPoint(this.chessPointClone[i][j], this.chessPointClone[i-d2][j+d2], this.chessPointClone)==true){
 		    	    										  Movement m1 = new Movement(this.chessPointClone[i][j], this.chessPointClone[i-d2][j+d2]);
@@ -683,7 +683,7 @@ public class ComputerOperate {
 		    	    					  }
 		    	    					  
 		    	    					  if(i+i0>=0&&i+i0<5&&j+i0>=0&&j+i0<12){
-		    	    						  if(this.chessPointClone[i][j].getStations()==2){//在2类位置上时还可以斜着走
+		    	    						  if(this.chessPointClone[i][j].getStations()==ChessPoint.CAMP){//在2类位置上时还可以斜着走
 		    	    							  if(this.chessPointClone[i+i0][j+i0].getChessTally()==-1){
 		    	    								  if(CheckMoveWithClone.checkMoveToBlankPoint(this.chessPointClone[i][j], this.chessPointClone[i+i0][j+i0], this.chessPointClone)==true){
 		    	    									  Movement m1 = new Movement(this.chessPointClone[i][j], this.chessPointClone[i+i0][j+i0]);
@@ -700,7 +700,7 @@ public class ComputerOperate {
 		    	    						  }
 		    	    					  }
 		    	    					  if(i-i0>=0&&i-i0<5&&j+i0>=0&&j+i0<12){
-		    	    						  if(this.chessPointClone[i][j].getStations()==2){//在2类位置上时还可以斜着走
+		    	    						  if(this.chessPointClone[i][j].getStations()==ChessPoint.CAMP){//在2类位置上时还可以斜着走
 		    	    							  if(this.chessPointClone[i-i0][j+i0].getChessTally()==-1){
 		    	    								  if(CheckMoveWithClone.checkMoveToBlankPoint(this.chessPointClone[i][j], this.chessPointClone[i-i0][j+i0], this.chessPointClone)==true){
 		    	    									  Movement m1 = new Movement(this.chessPointClone[i][j], this.chessPointClone[i-i0][j+i0]);
@@ -789,7 +789,7 @@ public class ComputerOperate {
 		    		  // -1 is tested before the / 100 and % 100 checks, so an empty cell is not
 		    		  // read as colour 0.
 		    		  if((!this.chessPointClone[i][j].isBackground())&&((!(this.chessPointClone[i][j].getChessTally()==-1))&&!(this.chessPointClone[i][j].getChessTally()/100== GameScene.playerChessColor)&&!(this.chessPointClone[i][j].getChessTally()%100==1))&&(!(this.chessPointClone[i][j].getChessTally()%100==0))){//场上另一方已翻开且序不为1和0的棋子
-		    			  if(this.chessPointClone[i][j].getStations()==1){//这个棋子是在车站上
+		    			  if(this.chessPointClone[i][j].getStations()==ChessPoint.RAILWAY){//这个棋子是在车站上
 	    				  if(this.chessPointClone[i][j].getChessTally()%100==3){//车的情况
 	    					  for(int k=0;k<5;k++){
 	  							for(int m=0;m<12;m++){
@@ -799,7 +799,7 @@ public class ComputerOperate {
 	  								if(this.chessPointClone[k][m].getChessTally()==-1||this.chessPointClone[k][m].getChessTally()/100== GameScene.playerChessColor){//目标是空位置或者玩家的子
 	  									if(this.chessPointClone[k][m].getChessTally()%100<=this.chessPointClone[i][j].getChessTally()%100){
 	  										if(!(this.chessPointClone[k][m].isBackground())){
-	  											if(this.chessPointClone[k][m].getStations()==1){
+	  											if(this.chessPointClone[k][m].getStations()==ChessPoint.RAILWAY){
 	  												if(this.chessPointClone[k][m].getChessTally()==-1){
 	  													if((CheckMoveWithClone.checkMoveToBlankPoint(this.chessPointClone[i][j], this.chessPointClone[k][m], this.chessPointClone)==true)){
 	  														Movement m1 = new Movement(this.chessPointClone[i][j], this.chessPointClone[k][m]);
@@ -825,7 +825,7 @@ public class ComputerOperate {
 	  												}else{
 	  													if(i+1 >= k && i-1<= k && j+1 >= m &&
 	  															j-1 <= m){
-	  														if(this.chessPointClone[k][m].getStations()!=2){
+	  														if(this.chessPointClone[k][m].getStations()!=ChessPoint.CAMP){
 	  															if(!(this.chessPointClone[k][m].isBackground())&&(this.chessPointClone[k][m].getChessTally()/100== GameScene.playerChessColor)){
 	  																if((CheckMoveWithClone.checkMovePoint(this.chessPointClone[i][j], this.chessPointClone[k][m], this.chessPointClone)==true)){
 	  																	Movement m1 = new Movement(this.chessPointClone[i][j], this.chessPointClone[k][m]);
@@ -925,7 +925,7 @@ public class ComputerOperate {
 	    					  
 	    					  for(int d=-1;d<=1;d+=2){//斜着走到相邻的空的2类位置
 	    						  if(j+d>=0&&j+d<12&&i+d>=0&&i+d<5){
-	    							  if(this.chessPointClone[i+d][j+d].getStations()==2){
+	    							  if(this.chessPointClone[i+d][j+d].getStations()==ChessPoint.CAMP){
 	    								  if(this.chessPointClone[i+d][j+d].getChessTally()==-1){
 	    									  if(CheckMoveWithClone.checkMoveToBlankPoint(this.chessPointClone[i][j], this.chessPointClone[i+d][j+d], this.chessPointClone)==true){
 	    										  Movement m1 = new Movement(this.chessPointClone[i][j], this.chessPointClone[i+d][j+d]);
@@ -938,7 +938,7 @@ public class ComputerOperate {
 	    					  
 	    					  for(int d2=-1;d2<=1;d2+=2){//另一条斜线
 	    						  if(j+d2>=0&&j+d2<12&&i-d2>=0&&i-d2<5){
-	    							  if(this.chessPointClone[i-d2][j+d2].getStations()==2){
+	    							  if(this.chessPointClone[i-d2][j+d2].getStations()==ChessPoint.CAMP){
 	    								  if(this.chessPointClone[i-d2][j+d2].getChessTally()==-1){
 	    									  if(CheckMoveWithClone.checkMoveToBlankPoint(this.chessPointClone[i][j], this.chessPointClone[i-d2][j+d2], this.chessPointClone)==true){
 	    										  Movement m1 = new Movement(this.chessPointClone[i][j], this.chessPointClone[i-d2][j+d2]);
@@ -991,7 +991,7 @@ public class ComputerOperate {
 		    					  }
 		    				 
 		    				  if(i+dir>=0&&i+dir<5&&j+dir>=0&&j+dir<12){
-		    					  if(this.chessPointClone[i][j].getStations()==2){//在2类位置上时还可以斜着走
+		    					  if(this.chessPointClone[i][j].getStations()==ChessPoint.CAMP){//在2类位置上时还可以斜着走
 			    					  if(this.chessPointClone[i+dir][j+dir].getChessTally()==-1){
 			    						  if(CheckMoveWithClone.checkMoveToBlankPoint(this.chessPointClone[i][j], this.chessPointClone[i+dir][j+dir], this.chessPointClone)==true){
 			    								  Movement m1 = new Movement(this.chessPointClone[i][j], this.chessPointClone[i+dir][j+dir]);
@@ -1012,7 +1012,7 @@ public class ComputerOperate {
 		    					  }
 		    				  
 		    				  if(i-dir>=0&&i-dir<5&&j+dir>=0&&j+dir<12){
-		    					  if(this.chessPointClone[i][j].getStations()==2){//在2类位置上时还可以斜着走
+		    					  if(this.chessPointClone[i][j].getStations()==ChessPoint.CAMP){//在2类位置上时还可以斜着走
 			    					  if(this.chessPointClone[i-dir][j+dir].getChessTally()==-1){
 			    						  if(CheckMoveWithClone.checkMoveToBlankPoint(this.chessPointClone[i][j], this.chessPointClone[i-dir][j+dir], this.chessPointClone)==true){
 			    								  Movement m1 = new Movement(this.chessPointClone[i][j], this.chessPointClone[i-dir][j+dir]);
