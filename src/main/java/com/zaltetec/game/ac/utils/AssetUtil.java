@@ -265,7 +265,7 @@ public class AssetUtil extends AssetBaseUtil {
 				ChessPoint chessPoint = new ChessPoint(context, ChessPoint.pointX * i, ChessPoint.pointY * j, gGameChessChessPointImage1, null);
 				chessPoint.setScene(scene);
 				chessPoints[i][j]= chessPoint;				
-				chessPoint.setVisible(true);;
+				chessPoint.setVisible(true);
 				chessPoint.setClickAble(true);
 				layer.add(chessPoint);
 			}

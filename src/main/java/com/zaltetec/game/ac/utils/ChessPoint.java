@@ -413,9 +413,7 @@ public class ChessPoint extends Sprite implements Cloneable {
 
 
 	public void setOut(boolean drawRectFlag) {
-		if (this != null) {
-			this.setDrawRect(drawRectFlag, Color.BLUE);
-		}
+		this.setDrawRect(drawRectFlag, Color.BLUE);
 		// This runs whatever the flag is, so both showing and hiding the border drop the current
 		// selection.
 		GameScene.fromChessSprite = null;
