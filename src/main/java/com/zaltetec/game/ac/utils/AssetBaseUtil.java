@@ -18,8 +18,8 @@ public class AssetBaseUtil
 {
 	
 	/**
-	 * This is passed as the third argument of GraphicsUtils.loadImage for every single image. The
-	 * sprite sheets pass false in that position instead.
+	 * This is passed as the third argument of GraphicsUtils.loadImage, the one that scales the
+	 * image to the screen, for every single image. The sprite sheets pass false there instead.
 	 */
 	public static final boolean gEncapty = true;
 	
@@ -593,7 +593,7 @@ public class AssetBaseUtil
 		gGameBeginImage2 = GraphicsUtils.loadImage(context, ASSET_GAME_BEGIN2,gEncapty,true);
 		startProgress.addProgress(1);
 	
-		// sprite sheets are loaded without the encrypted flag, then split into frames
+		// sprite sheets are loaded unscaled, then split into frames
 		EngineImage pokerImage = GraphicsUtils.loadImage(context, ASSET_GAME_POKER,false,true);
 		startProgress.addProgress(1);
 		// This yields 4 × 13 = 52 frames from one sheet. The split counts as its own progress
