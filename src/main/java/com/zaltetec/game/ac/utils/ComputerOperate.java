@@ -731,7 +731,7 @@ public class ComputerOperate {
 			 }
 			 // Flip candidates come from columns 1 to 10 first. Columns 0 and 11 are used only
 			 // when no hidden cell is left in between.
-			 List simpleList = new ArrayList();
+			 List<Movement> simpleList = new ArrayList<Movement>();
 				/*
 				 * 收集还没有翻开的棋子，随机选择一个作为翻棋的行棋，
 				 * 中间的区域没有未翻开的棋子时才考虑两端
@@ -770,7 +770,7 @@ public class ComputerOperate {
 				// give index 523 % 7 = 5.
 				double rand =Math.ceil(Math.random()*1000);
 					
-					 list.add((Movement)simpleList.get(new Double(rand).intValue()%simpleList.size()));
+					 list.add(simpleList.get(new Double(rand).intValue()%simpleList.size()));
 					 
 					 // Set only after the flip is appended, so alphaBeta can treat the last list
 					 // entry as the flip.
@@ -1039,7 +1039,7 @@ public class ComputerOperate {
 			 
 		      // Same flip selection as in the player branch: the middle columns first, and the end
 		      // columns only when the middle has no hidden cell.
-		      List simpleList = new ArrayList();
+		      List<Movement> simpleList = new ArrayList<Movement>();
 				/*
 				 * 收集还没有翻开的棋子，随机选择一个作为翻棋的行棋，
 				 * 中间的区域没有未翻开的棋子时才考虑两端
@@ -1074,7 +1074,7 @@ public class ComputerOperate {
 				if(simpleList.size()>0){
 				double rand =Math.ceil(Math.random()*1000);
 					
-					 list.add((Movement)simpleList.get(new Double(rand).intValue()%simpleList.size()));
+					 list.add(simpleList.get(new Double(rand).intValue()%simpleList.size()));
 					 GameScene.haveTurnChessDiGui=true;
 					
 				}
