@@ -10,6 +10,7 @@ import com.zaltetec.game.ac.element.ChessSprite;
 import com.zaltetec.game.ac.element.PokerSprite;
 import com.zaltetec.game.ac.scene.GameScene;
 import com.zaltetec.game.engine.layer.EngineLayer;
+import com.zaltetec.game.engine.sprite.TextSprite;
 import com.zaltetec.game.engine.utils.SystemUtil;
 import com.zaltetec.game.engine.utils.ToolUtil;
 
@@ -62,7 +63,7 @@ public class AssetUtil extends AssetBaseUtil {
 		Point startLocation = LocationUtil.BUTTON_START_LOCATION;
 		btnSprite = new ACTextSprite(context, startLocation.x, startLocation.y,
 				0, 0, gGameBeginImage, gGameBeginImage2, null);
-		btnSprite.setAlign(3);
+		btnSprite.setAlign(TextSprite.ALIGN_CENTER_XY);
 		btnSprite.setTextSize(24.0f);
 		btnSprite.setSingleLine(true);
 		btnSprite.setClickAble(true);
@@ -152,7 +153,7 @@ public class AssetUtil extends AssetBaseUtil {
 		btnSprite = new ACTextSprite(context, gSystemTimeLocation.x,
 				gSystemTimeLocation.y, 0, 0, null, null,
 				ToolUtil.getSystemTime());
-		btnSprite.setAlign(0);
+		btnSprite.setAlign(TextSprite.ALIGN_LEFT);
 		btnSprite.setTextSize(30);
 		btnSprite.setClickAble(false);
 		btnSprite.setVisible(false);
@@ -166,7 +167,7 @@ public class AssetUtil extends AssetBaseUtil {
 		btnSprite = new ACTextSprite(context, mulitLocation.x,
 				mulitLocation.y, 0, 0, null, null, "倍数："
 						+ GameConfig.gGameLevelData.getMultiple());
-		btnSprite.setAlign(0);
+		btnSprite.setAlign(TextSprite.ALIGN_LEFT);
 		btnSprite.setTextSize(30);
 		btnSprite.setClickAble(false);
 		btnSprite.setVisible(false);
@@ -179,7 +180,7 @@ public class AssetUtil extends AssetBaseUtil {
 		Point ROOM_CALL_SCORE_LOCATION = LocationUtil.ROOM_CALL_FEN_LOCATION;
 		btnSprite = new ACTextSprite(context, ROOM_CALL_SCORE_LOCATION.x,
 				ROOM_CALL_SCORE_LOCATION.y, 0, 0, null, null, "叫分：1");
-		btnSprite.setAlign(0);
+		btnSprite.setAlign(TextSprite.ALIGN_LEFT);
 		btnSprite.setTextSize(16);
 		btnSprite.setClickAble(false);
 		btnSprite.setVisible(false);
