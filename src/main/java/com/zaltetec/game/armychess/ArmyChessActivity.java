@@ -16,7 +16,7 @@ public class ArmyChessActivity extends EngineActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OfferUtil.destoryOffer(getParent());
+        OfferUtil.destroyOffer(getParent());
         Update.closeUpdateService(activity);
     }
 
@@ -39,7 +39,7 @@ public class ArmyChessActivity extends EngineActivity {
         MobclickAgent.onPause(this);
         // Music pauses here and restarts in onResume, so it stops whenever the activity leaves the
         // foreground.
-        AudioUtil.pasueMusic();
+        AudioUtil.pauseMusic();
     }
 
     @Override

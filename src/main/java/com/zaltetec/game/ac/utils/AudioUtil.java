@@ -41,7 +41,7 @@ public class AudioUtil {
 		return player;
 	}
 
-	public static void pasueMusic(){
+	public static void pauseMusic(){
 		if (backgroundPlayer != null) {
 			try {
 				backgroundPlayer.pause();

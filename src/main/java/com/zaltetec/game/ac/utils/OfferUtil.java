@@ -42,7 +42,7 @@ public class OfferUtil {
 			AdUtil.showOffers(act);
 		}
 	}
-	public static void destoryOffer(Activity act)
+	public static void destroyOffer(Activity act)
 	{
 		if(AdUtil.isOfferOn(act))
 		{
