@@ -113,16 +113,16 @@ public class Player {
 		// A null piece is neither added to the list nor counted for minChessNumber.
 		if (chess != null) {
 			
-			int club3Num = chess.getNumber();
+			int number = chess.getNumber();
 			
 			if (this.minChessNumber == -1) {
 				
-				this.minChessNumber = club3Num;
+				this.minChessNumber = number;
 			} else {
 				
-				if (club3Num < this.minChessNumber) {
+				if (number < this.minChessNumber) {
 					
-					this.minChessNumber = club3Num;
+					this.minChessNumber = number;
 				}
 			}
 			
