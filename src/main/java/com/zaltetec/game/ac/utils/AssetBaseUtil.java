@@ -21,7 +21,7 @@ public class AssetBaseUtil
 	 * This is passed as the third argument of GraphicsUtils.loadImage, the one that scales the
 	 * image to the screen, for every single image. The sprite sheets pass false there instead.
 	 */
-	public static final boolean gEncapty = true;
+	public static final boolean gScaleToScreen = true;
 	
 	
 	
@@ -502,95 +502,95 @@ public class AssetBaseUtil
 		startProgress.addProgress(1);
 		
 		//menu
-		gMenuHelpImage1 = GraphicsUtils.loadImage(context, ASSET_MENU_HELP1,gEncapty,true);
+		gMenuHelpImage1 = GraphicsUtils.loadImage(context, ASSET_MENU_HELP1,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gMenuHelpImage2 = GraphicsUtils.loadImage(context, ASSET_MENU_HELP2,gEncapty,true);
+		gMenuHelpImage2 = GraphicsUtils.loadImage(context, ASSET_MENU_HELP2,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gMenuMoreImage1 = GraphicsUtils.loadImage(context, ASSET_MENU_MORE1,gEncapty,true);
+		gMenuMoreImage1 = GraphicsUtils.loadImage(context, ASSET_MENU_MORE1,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gMenuMoreImage2 = GraphicsUtils.loadImage(context, ASSET_MENU_MORE2,gEncapty,true);
+		gMenuMoreImage2 = GraphicsUtils.loadImage(context, ASSET_MENU_MORE2,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gMenuRankImage1 = GraphicsUtils.loadImage(context, ASSET_MENU_RANK1,gEncapty,true);
+		gMenuRankImage1 = GraphicsUtils.loadImage(context, ASSET_MENU_RANK1,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gMenuRankImage2 = GraphicsUtils.loadImage(context, ASSET_MENU_RANK2,gEncapty,true);
+		gMenuRankImage2 = GraphicsUtils.loadImage(context, ASSET_MENU_RANK2,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gMenuSettingImage1 = GraphicsUtils.loadImage(context, ASSET_MENU_SETTING1,gEncapty,true);
+		gMenuSettingImage1 = GraphicsUtils.loadImage(context, ASSET_MENU_SETTING1,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gMenuSettingImage2  = GraphicsUtils.loadImage(context, ASSET_MENU_SETTING2,gEncapty,true);
+		gMenuSettingImage2  = GraphicsUtils.loadImage(context, ASSET_MENU_SETTING2,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gMenuStartImage1 = GraphicsUtils.loadImage(context, ASSET_MENU_START1,gEncapty,true);
+		gMenuStartImage1 = GraphicsUtils.loadImage(context, ASSET_MENU_START1,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gMenuStartImage2 = GraphicsUtils.loadImage(context, ASSET_MENU_START2,gEncapty,true);
+		gMenuStartImage2 = GraphicsUtils.loadImage(context, ASSET_MENU_START2,gScaleToScreen,true);
 		startProgress.addProgress(1);
 		
 		//level
-		gLevelNoImage = GraphicsUtils.loadImage(context, ASSET_LEVEL_LEVEL_NO,gEncapty,true);
+		gLevelNoImage = GraphicsUtils.loadImage(context, ASSET_LEVEL_LEVEL_NO,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gLevelImage1 = GraphicsUtils.loadImage(context, ASSET_LEVEL_LEVEL1,gEncapty,true);
+		gLevelImage1 = GraphicsUtils.loadImage(context, ASSET_LEVEL_LEVEL1,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gLevelImage2 = GraphicsUtils.loadImage(context, ASSET_LEVEL_LEVEL2,gEncapty,true);
+		gLevelImage2 = GraphicsUtils.loadImage(context, ASSET_LEVEL_LEVEL2,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gLevelImage3  = GraphicsUtils.loadImage(context, ASSET_LEVEL_LEVEL3,gEncapty,true);
+		gLevelImage3  = GraphicsUtils.loadImage(context, ASSET_LEVEL_LEVEL3,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gLevelImage4 = GraphicsUtils.loadImage(context, ASSET_LEVEL_LEVEL4,gEncapty,true);
+		gLevelImage4 = GraphicsUtils.loadImage(context, ASSET_LEVEL_LEVEL4,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gLevelImage5= GraphicsUtils.loadImage(context, ASSET_LEVEL_LEVEL5,gEncapty,true);
+		gLevelImage5= GraphicsUtils.loadImage(context, ASSET_LEVEL_LEVEL5,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gLevelImage6 = GraphicsUtils.loadImage(context, ASSET_LEVEL_LEVEL6,gEncapty,true);
+		gLevelImage6 = GraphicsUtils.loadImage(context, ASSET_LEVEL_LEVEL6,gScaleToScreen,true);
 		startProgress.addProgress(1);
 		
 		
 		
 		//game
 		
-		gBankerImage = GraphicsUtils.loadImage(context, ASSET_GAME_BANKER,gEncapty,true);
+		gBankerImage = GraphicsUtils.loadImage(context, ASSET_GAME_BANKER,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gButtonImage1  = GraphicsUtils.loadImage(context, ASSET_GAME_BUTTON1,gEncapty,true);
+		gButtonImage1  = GraphicsUtils.loadImage(context, ASSET_GAME_BUTTON1,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gButtonImage2 = GraphicsUtils.loadImage(context, ASSET_GAME_BUTTON2,gEncapty,true);
+		gButtonImage2 = GraphicsUtils.loadImage(context, ASSET_GAME_BUTTON2,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gGameDonImage = GraphicsUtils.loadImage(context, ASSET_GAME_DON,gEncapty,true);
+		gGameDonImage = GraphicsUtils.loadImage(context, ASSET_GAME_DON,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gGetCoinImage1 = GraphicsUtils.loadImage(context, ASSET_GAME_GET_COIN1,gEncapty,true);
+		gGetCoinImage1 = GraphicsUtils.loadImage(context, ASSET_GAME_GET_COIN1,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gGetCoinImage2 = GraphicsUtils.loadImage(context, ASSET_GAME_GET_COIN2,gEncapty,true);
+		gGetCoinImage2 = GraphicsUtils.loadImage(context, ASSET_GAME_GET_COIN2,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gHeadImage1  = GraphicsUtils.loadImage(context, ASSET_GAME_HEAD1,gEncapty,true);
+		gHeadImage1  = GraphicsUtils.loadImage(context, ASSET_GAME_HEAD1,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gHeadImage2  = GraphicsUtils.loadImage(context, ASSET_GAME_HEAD2,gEncapty,true);
+		gHeadImage2  = GraphicsUtils.loadImage(context, ASSET_GAME_HEAD2,gScaleToScreen,true);
 		
 		startProgress.addProgress(1);
 		
-		gHeadImage3  = GraphicsUtils.loadImage(context, ASSET_GAME_HEAD3,gEncapty,true);
+		gHeadImage3  = GraphicsUtils.loadImage(context, ASSET_GAME_HEAD3,gScaleToScreen,true);
 		
 		startProgress.addProgress(1);
 		
-		gHeadImage4  = GraphicsUtils.loadImage(context, ASSET_GAME_HEAD4,gEncapty,true);
+		gHeadImage4  = GraphicsUtils.loadImage(context, ASSET_GAME_HEAD4,gScaleToScreen,true);
 		
-		
-		startProgress.addProgress(1);
-		
-		
-		gHeadImage5  = GraphicsUtils.loadImage(context, ASSET_GAME_HEAD5,gEncapty,true);
 		
 		startProgress.addProgress(1);
 		
 		
-		gGameJPNoticeImage  = GraphicsUtils.loadImage(context, ASSET_GAME_JP_NOTICE,gEncapty,true);
-		startProgress.addProgress(1);
-		
-		gGameJPNotOutImage  = GraphicsUtils.loadImage(context, ASSET_GAME_JP_NOTOUT,gEncapty,true);
-		startProgress.addProgress(1);
-		
-		gGameJPOutImage  = GraphicsUtils.loadImage(context, ASSET_GAME_JP_OUT,gEncapty,true);
+		gHeadImage5  = GraphicsUtils.loadImage(context, ASSET_GAME_HEAD5,gScaleToScreen,true);
 		
 		startProgress.addProgress(1);
 		
 		
-		gGameBeginImage = GraphicsUtils.loadImage(context, ASSET_GAME_BEGIN,gEncapty,true);
+		gGameJPNoticeImage  = GraphicsUtils.loadImage(context, ASSET_GAME_JP_NOTICE,gScaleToScreen,true);
 		startProgress.addProgress(1);
 		
-		gGameBeginImage2 = GraphicsUtils.loadImage(context, ASSET_GAME_BEGIN2,gEncapty,true);
+		gGameJPNotOutImage  = GraphicsUtils.loadImage(context, ASSET_GAME_JP_NOTOUT,gScaleToScreen,true);
+		startProgress.addProgress(1);
+		
+		gGameJPOutImage  = GraphicsUtils.loadImage(context, ASSET_GAME_JP_OUT,gScaleToScreen,true);
+		
+		startProgress.addProgress(1);
+		
+		
+		gGameBeginImage = GraphicsUtils.loadImage(context, ASSET_GAME_BEGIN,gScaleToScreen,true);
+		startProgress.addProgress(1);
+		
+		gGameBeginImage2 = GraphicsUtils.loadImage(context, ASSET_GAME_BEGIN2,gScaleToScreen,true);
 		startProgress.addProgress(1);
 	
 		// sprite sheets are loaded unscaled, then split into frames
@@ -610,7 +610,7 @@ public class AssetBaseUtil
 		
 		
 		// This must load before the setPokerSize call below, because its size is read there.
-		gGamePokerBgImage = GraphicsUtils.loadImage(context, ASSET_GAME_POKER_BG,gEncapty,true);
+		gGamePokerBgImage = GraphicsUtils.loadImage(context, ASSET_GAME_POKER_BG,gScaleToScreen,true);
 		startProgress.addProgress(1);
 		
 		EngineImage pokerSmallImage = GraphicsUtils.loadImage(context, ASSET_GAME_POKER_SMALL,false,true);
@@ -619,7 +619,7 @@ public class AssetBaseUtil
 		gGamePokerSmallImages = GraphicsUtils.getSplitAveImage(pokerSmallImage, 4, 13, true);
 		startProgress.addProgress(1);
 		
-		gGamePokerBgSmallImage = GraphicsUtils.loadImage(context, ASSET_GAME_POKER_BG_SMALL,gEncapty,true);
+		gGamePokerBgSmallImage = GraphicsUtils.loadImage(context, ASSET_GAME_POKER_BG_SMALL,gScaleToScreen,true);
 		startProgress.addProgress(1);
 		
 		// If the card background did not load, the card size in LocationUtil is left as it was.
@@ -632,108 +632,108 @@ public class AssetBaseUtil
 		
 		
 		
-		gSettingImage1 = GraphicsUtils.loadImage(context, ASSET_GAME_SETTING1,gEncapty,true);
+		gSettingImage1 = GraphicsUtils.loadImage(context, ASSET_GAME_SETTING1,gScaleToScreen,true);
 		startProgress.addProgress(1);
-		gSettingImage2  = GraphicsUtils.loadImage(context, ASSET_GAME_SETTING2,gEncapty,true);
+		gSettingImage2  = GraphicsUtils.loadImage(context, ASSET_GAME_SETTING2,gScaleToScreen,true);
 		
 		startProgress.addProgress(1);
 		
 		
 		
 		
-		gGameDiRenImage  = GraphicsUtils.loadImage(context, ASSET_GAME_DIREN,gEncapty,true);
+		gGameDiRenImage  = GraphicsUtils.loadImage(context, ASSET_GAME_DIREN,gScaleToScreen,true);
 		
 		startProgress.addProgress(1);
 	
-		gGameMessageBar = GraphicsUtils.loadImage(context, ASSET_GAME_MESSAGEBAR,gEncapty,true);
+		gGameMessageBar = GraphicsUtils.loadImage(context, ASSET_GAME_MESSAGEBAR,gScaleToScreen,true);
 		
 		startProgress.addProgress(1);
 		
 		
-		gGameShopBox= GraphicsUtils.loadImage(context, ASSET_GAME_SHOPBOX,gEncapty,true);
+		gGameShopBox= GraphicsUtils.loadImage(context, ASSET_GAME_SHOPBOX,gScaleToScreen,true);
 		
 		startProgress.addProgress(1);
 		
 		
-		gGameDropDownMenu= GraphicsUtils.loadImage(context, ASSET_GAME_DROPDOWNMENU,gEncapty,true);
+		gGameDropDownMenu= GraphicsUtils.loadImage(context, ASSET_GAME_DROPDOWNMENU,gScaleToScreen,true);
 		
 		startProgress.addProgress(1);
 
-		gGameDropDownMenuOpen= GraphicsUtils.loadImage(context, ASSET_GAME_DROPDOWNMENUOPEN,gEncapty,true);
+		gGameDropDownMenuOpen= GraphicsUtils.loadImage(context, ASSET_GAME_DROPDOWNMENUOPEN,gScaleToScreen,true);
 		
 		// This line holds both the progress step for the open-menu image and the load of the
 		// close-menu image.
-		startProgress.addProgress(1);		gGameDropDownMenuClose= GraphicsUtils.loadImage(context, ASSET_GAME_DROPDOWNMENUCLOSE,gEncapty,true);
+		startProgress.addProgress(1);		gGameDropDownMenuClose= GraphicsUtils.loadImage(context, ASSET_GAME_DROPDOWNMENUCLOSE,gScaleToScreen,true);
 		
 		startProgress.addProgress(1);
 
-		gGameBack = GraphicsUtils.loadImage(context, ASSET_GAME_BACK,gEncapty,true);
+		gGameBack = GraphicsUtils.loadImage(context, ASSET_GAME_BACK,gScaleToScreen,true);
 		startProgress.addProgress(1);
 
-		gGameBack2 = GraphicsUtils.loadImage(context, ASSET_GAME_BACK2,gEncapty,true);
+		gGameBack2 = GraphicsUtils.loadImage(context, ASSET_GAME_BACK2,gScaleToScreen,true);
 		startProgress.addProgress(1);
 
-		gGameSettingSound = GraphicsUtils.loadImage(context, ASSET_GAME_SETTINGSOUND,gEncapty,true);
+		gGameSettingSound = GraphicsUtils.loadImage(context, ASSET_GAME_SETTINGSOUND,gScaleToScreen,true);
 		startProgress.addProgress(1);
 
-		gGameSettingSound2 = GraphicsUtils.loadImage(context, ASSET_GAME_SETTINGSOUND2,gEncapty,true);
+		gGameSettingSound2 = GraphicsUtils.loadImage(context, ASSET_GAME_SETTINGSOUND2,gScaleToScreen,true);
 		startProgress.addProgress(1);
 
-		gGameUndoStep = GraphicsUtils.loadImage(context, ASSET_GAME_UNDOSTEP,gEncapty,true);
+		gGameUndoStep = GraphicsUtils.loadImage(context, ASSET_GAME_UNDOSTEP,gScaleToScreen,true);
 		startProgress.addProgress(1);
 
-		gGameUndoStep2 = GraphicsUtils.loadImage(context, ASSET_GAME_UNDOSTEP2,gEncapty,true);
-		startProgress.addProgress(1);
-
-		
-		
-		gLevelItem = GraphicsUtils.loadImage(context, ASSET_LEVEL_ITEM,gEncapty,true);
-		startProgress.addProgress(1);
-
-		gLevelBack = GraphicsUtils.loadImage(context, ASSET_LEVEL_BACK,gEncapty,true);
-		startProgress.addProgress(1);
-
-		gLevelBack2 = GraphicsUtils.loadImage(context, ASSET_LEVEL_BACK2,gEncapty,true);
-		startProgress.addProgress(1);
-
-		gLevelBar= GraphicsUtils.loadImage(context, ASSET_LEVEL_BAR,gEncapty,true);
-		startProgress.addProgress(1);
-
-		gLevelBox = GraphicsUtils.loadImage(context, ASSET_LEVEL_BOX,gEncapty,true);
+		gGameUndoStep2 = GraphicsUtils.loadImage(context, ASSET_GAME_UNDOSTEP2,gScaleToScreen,true);
 		startProgress.addProgress(1);
 
 		
-		gLevelHelpImage1= GraphicsUtils.loadImage(context, ASSET_LEVEL_HELP1,gEncapty,true);
+		
+		gLevelItem = GraphicsUtils.loadImage(context, ASSET_LEVEL_ITEM,gScaleToScreen,true);
 		startProgress.addProgress(1);
 
-		gLevelHelpImage2 = GraphicsUtils.loadImage(context, ASSET_LEVEL_HELP2,gEncapty,true);
+		gLevelBack = GraphicsUtils.loadImage(context, ASSET_LEVEL_BACK,gScaleToScreen,true);
 		startProgress.addProgress(1);
 
-		gLevelMenuImage1 = GraphicsUtils.loadImage(context, ASSET_LEVEL_MENU1,gEncapty,true);
+		gLevelBack2 = GraphicsUtils.loadImage(context, ASSET_LEVEL_BACK2,gScaleToScreen,true);
+		startProgress.addProgress(1);
+
+		gLevelBar= GraphicsUtils.loadImage(context, ASSET_LEVEL_BAR,gScaleToScreen,true);
+		startProgress.addProgress(1);
+
+		gLevelBox = GraphicsUtils.loadImage(context, ASSET_LEVEL_BOX,gScaleToScreen,true);
+		startProgress.addProgress(1);
+
+		
+		gLevelHelpImage1= GraphicsUtils.loadImage(context, ASSET_LEVEL_HELP1,gScaleToScreen,true);
+		startProgress.addProgress(1);
+
+		gLevelHelpImage2 = GraphicsUtils.loadImage(context, ASSET_LEVEL_HELP2,gScaleToScreen,true);
+		startProgress.addProgress(1);
+
+		gLevelMenuImage1 = GraphicsUtils.loadImage(context, ASSET_LEVEL_MENU1,gScaleToScreen,true);
 		startProgress.addProgress(1);
 		
-		gLevelShopImage1 = GraphicsUtils.loadImage(context, ASSET_LEVEL_SHOP1,gEncapty,true);
+		gLevelShopImage1 = GraphicsUtils.loadImage(context, ASSET_LEVEL_SHOP1,gScaleToScreen,true);
 		startProgress.addProgress(1);
 		
 		
-		gLevelSettingSoundImage1 = GraphicsUtils.loadImage(context, ASSET_LEVEL_SETTINGSOUND1,gEncapty,true);
+		gLevelSettingSoundImage1 = GraphicsUtils.loadImage(context, ASSET_LEVEL_SETTINGSOUND1,gScaleToScreen,true);
 		startProgress.addProgress(1);
 		
 		// Reads the same file as the chess sheet above, kept whole rather than split into frames.
-		gGameTestChessImage1 = GraphicsUtils.loadImage(context, ASSET_GAME_CHESS,gEncapty,true);
+		gGameTestChessImage1 = GraphicsUtils.loadImage(context, ASSET_GAME_CHESS,gScaleToScreen,true);
 		startProgress.addProgress(1);
 		
-		gGameChessBgImage1 = GraphicsUtils.loadImage(context, ASSET_GAME_CHESS_BG,gEncapty,true);
+		gGameChessBgImage1 = GraphicsUtils.loadImage(context, ASSET_GAME_CHESS_BG,gScaleToScreen,true);
 		startProgress.addProgress(1);
 		
-		gGameChessChessPointImage1= GraphicsUtils.loadImage(context, ASSET_GAME_CHESSPOINT,gEncapty,true);
+		gGameChessChessPointImage1= GraphicsUtils.loadImage(context, ASSET_GAME_CHESSPOINT,gScaleToScreen,true);
 		startProgress.addProgress(1);
 		
 		
-		gLevelenterGameImage1= GraphicsUtils.loadImage(context, ASSET_LEVEL_ENTERGAME,gEncapty,true);
+		gLevelenterGameImage1= GraphicsUtils.loadImage(context, ASSET_LEVEL_ENTERGAME,gScaleToScreen,true);
 		startProgress.addProgress(1);
 		
-		gLevelenterGameImage2= GraphicsUtils.loadImage(context, ASSET_LEVEL_ENTERGAME2,gEncapty,true);
+		gLevelenterGameImage2= GraphicsUtils.loadImage(context, ASSET_LEVEL_ENTERGAME2,gScaleToScreen,true);
 		startProgress.addProgress(1);
 		
 		
@@ -752,11 +752,11 @@ public class AssetBaseUtil
 		gStartPersonImages = new EngineImage[2];
 		
 		// The array is always built with two slots, holding start_girl1 and start_girl2.
-		gStartPersonImages[0] = GraphicsUtils.loadImage(context, ASSET_START_GIRL1,gEncapty,true);
+		gStartPersonImages[0] = GraphicsUtils.loadImage(context, ASSET_START_GIRL1,gScaleToScreen,true);
 		
-		gStartPersonImages[1] = GraphicsUtils.loadImage(context, ASSET_START_GIRL2,gEncapty,true);
+		gStartPersonImages[1] = GraphicsUtils.loadImage(context, ASSET_START_GIRL2,gScaleToScreen,true);
 		
-		gStartPersonsBG= GraphicsUtils.loadImage(context, ASSET_START_PERSONSBG,gEncapty,true);
+		gStartPersonsBG= GraphicsUtils.loadImage(context, ASSET_START_PERSONSBG,gScaleToScreen,true);
 		
 		// The coin sheet is loaded with false, like the other sheets, and cut as a 1 by 5 grid, so
 		// 5 frames.
@@ -764,9 +764,9 @@ public class AssetBaseUtil
 				GraphicsUtils.loadImage(context, ASSET_LEVEL_COIN,false,true),1, 5, true);
 		
 		// The bar's background, fill and cover are loaded as three separate images.
-		gStartProgressBgImage = GraphicsUtils.loadImage(context, ASSET_START_PROGRESS_BG,gEncapty,true);
-		gStartProgressImage = GraphicsUtils.loadImage(context, ASSET_START_PROGRESS,gEncapty,true);
-		gStartProgressCoverImage = GraphicsUtils.loadImage(context, ASSET_START_PROGRESSCOVER,gEncapty,true);
+		gStartProgressBgImage = GraphicsUtils.loadImage(context, ASSET_START_PROGRESS_BG,gScaleToScreen,true);
+		gStartProgressImage = GraphicsUtils.loadImage(context, ASSET_START_PROGRESS,gScaleToScreen,true);
+		gStartProgressCoverImage = GraphicsUtils.loadImage(context, ASSET_START_PROGRESSCOVER,gScaleToScreen,true);
 		
 		// Logs the scale values again once the start images are loaded.
 		Log.e("msg", SystemUtil.scaleX+"=fdsf========"+SystemUtil.scaleY+"====="+SystemUtil.scale);
